@@ -1,0 +1,17 @@
+package com.calravio.generator.typesafe.dotnet;
+
+import com.calravio.generator.ui.GeneratorPropertyPage;
+
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+
+public class TypesafePropertyPage extends GeneratorPropertyPage {
+
+	/**
+	 * Returns the shared TypesafePlugin instance for the inherited property page to use.
+	 */
+	public AbstractUIPlugin getExtensionPlugin() {
+		TypesafePlugin plugin = TypesafePlugin.getDefault();
+		return plugin;
+	}
+
+}

@@ -1,0 +1,584 @@
+package com.calravio.istudio.ui.bii.helper;
+
+import com.calravio.istudio.core.adapter.EModelObject;
+import com.calravio.istudio.core.adapter.ModelManager;
+import com.calravio.istudio.core.model.bid.Attribute;
+import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
+import com.calravio.istudio.core.model.bid.Component;
+import com.calravio.istudio.core.model.bid.Method;
+import com.calravio.istudio.core.model.bid.MethodArgument;
+import com.calravio.istudio.core.model.bid.Relationship;
+import com.calravio.istudio.core.model.bii.AttributeImplementation;
+import com.calravio.istudio.core.model.bii.AttributeImplementationRefDT;
+import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
+import com.calravio.istudio.core.model.bii.BusinessinterfaceimplementationFactory;
+import com.calravio.istudio.core.model.bii.ComponentImplementation;
+import com.calravio.istudio.core.model.bii.ComponentImplementationTable;
+import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
+import com.calravio.istudio.core.model.bii.MethodImplementation;
+import com.calravio.istudio.core.model.bii.RelationshipImplementation;
+import com.calravio.istudio.core.model.bii.RelationshipImplementationAttribute;
+import com.calravio.istudio.core.model.bii.impl.BusinessInterfaceImplementationImpl;
+import com.calravio.istudio.core.model.datatype.Datatype;
+import com.calravio.istudio.core.model.datatype.DatatypeFactory;
+import com.calravio.istudio.core.model.datatype.DatatypeRefDT;
+import com.calravio.istudio.core.model.types.ScopeDT;
+import com.calravio.istudio.ui.IStudioUIPlugin;
+import com.calravio.istudio.ui.bii.commands.AddMethodImplementationCommand;
+import com.calravio.istudio.ui.bii.commands.ConvertToProtectedMethodCommand;
+import com.calravio.istudio.ui.core.util.UICoreUtil;
+import com.calravio.istudio.ui.explorer.ISelectionFilter;
+import com.calravio.istudio.ui.explorer.ModelTypeSelectionDialog;
+import com.calravio.istudio.ui.helper.EModelObjectResolution;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.PlatformUI;
+
+public class BIIResolution extends EModelObjectResolution
+{
+
+	public BIIResolution(IMarker anMarker, int a_id)
+	{
+		super(anMarker, a_id);
+	}
+
+	public String getDescription()
+	{
+		// Each id here must also be handled in getLabel and solve. Unknown ids return null.
+		switch (m_id)
+		{
+			case 310:
+				return IStudioUIPlugin.getString("BIIResolution.InvalidRootPosition.description");
+			case 324:
+				return IStudioUIPlugin.getString("BIIResolution.RelationshipNotInComponent.description");
+			case 343:
+				return IStudioUIPlugin.getString("BIIResolution.RelatedAttrImplNotInSync.description");
+			case 351:
+				return IStudioUIPlugin.getString("BIIResolution.IdentifierAttrImplNotMandatory.description");
+			// Both argument marker ids share one text and one fix in solve.
+			case 354:
+			case 355:
+				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentNotInComponent.description");
+			case 356:
+				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentDVMandScopeNotInSync.description");
+			case 358:
+				return IStudioUIPlugin.getString("BIIResolution.InvalidAttributeImplRelationPosition.description");
+			case 360:
+				return IStudioUIPlugin.getString("BIIResolution.InconsistentVersionIDs.description");
+			case 362:
+				return IStudioUIPlugin.getString("BIIResolution.ReadOnlyArgumentImplementationWithWrongScope.description");
+			case 363:
+				return IStudioUIPlugin.getString("BIIResolution.AttributeImplWithWrongParent.description");
+			case 365:
+				return IStudioUIPlugin.getString("BIIResolution.QualifierIsTranslatable.description");
+			case 366:
+				return IStudioUIPlugin.getString("BIIResolution.QualifierHasChildren.description");
+			case 367:
+				return IStudioUIPlugin.getString("BIIResolution.InconsistentMethodName.description");
+			case 368:
+				return IStudioUIPlugin.getString("BIIResolution.InconsistentRelationshipName.description");
+			case 370:
+				return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipMissingIdentifiers.description");
+			case 372:
+				return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipAttributeNoIdentifier.description");
+			case 374:
+				return IStudioUIPlugin.getString("BIIResolution.ArgImplMissingMethArgAndAttrImpl.description");
+			case 376:
+				return IStudioUIPlugin.getString("BIIResolution.BODWithPublicMethodImplementation.description");
+		}
+		return null;
+	}
+
+	public String getLabel()
+	{
+		switch (m_id)
+		{
+			case 310:
+				return IStudioUIPlugin.getString("BIIResolution.InvalidRootPosition.label");
+			case 324:
+				return IStudioUIPlugin.getString("BIIResolution.RelationshipNotInComponent.label");
+			case 343:
+				return IStudioUIPlugin.getString("BIIResolution.RelatedAttrImplNotInSync.label");
+			case 351:
+				return IStudioUIPlugin.getString("BIIResolution.IdentifierAttrImplNotMandatory.label");
+			case 354:
+			case 355:
+				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentNotInComponent.label");
+			case 356:
+				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentDVMandScopeNotInSync.label");
+			case 358:
+				return IStudioUIPlugin.getString("BIIResolution.InvalidAttributeImplRelationPosition.label");
+			case 360:
+	            return IStudioUIPlugin.getString("BIIResolution.InconsistentVersionIDs.label");
+	        case 362:
+	            return IStudioUIPlugin.getString("BIIResolution.ReadOnlyArgumentImplementationWithWrongScope.label");
+	        case 363:
+	            return IStudioUIPlugin.getString("BIIResolution.AttributeImplWithWrongParent.label");
+	        case 365:
+	        	return IStudioUIPlugin.getString("BIIResolution.QualifierIsTranslatable.label");
+	        case 366:
+	        	return IStudioUIPlugin.getString("BIIResolution.QualifierHasChildren.label");
+	        case 367:
+	        	return IStudioUIPlugin.getString("BIIResolution.InconsistentMethodName.label");
+	        case 368:
+	        	return IStudioUIPlugin.getString("BIIResolution.InconsistentRelationshipName.label");
+	        case 370:
+	        	return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipMissingIdentifiers.label");
+	        case 372:
+	        	return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipAttributeNoIdentifier.label");
+	        case 374:
+	        	return IStudioUIPlugin.getString("BIIResolution.ArgImplMissingMethArgAndAttrImpl.label");
+	        case 376:
+	        	return IStudioUIPlugin.getString("BIIResolution.BODWithPublicMethodImplementation.label");
+		}
+		return null;
+	}
+
+	public boolean solve(IMarker a_marker) throws CoreException
+	{
+		// The model object is cast to the type each marker id implies, so a marker must only carry
+		// an id that matches its object.
+		EModelObject modelObject = getModelObjectOfMarker(a_marker);
+		switch (m_id)
+		{
+			case 310:
+				ComponentImplementationTable table = (ComponentImplementationTable) modelObject;
+				// Places the root table at position 1.
+				table.setPosition(1);
+				return true;
+			case 324:
+				try
+				{
+					RelationshipImplementation relImpl = (RelationshipImplementation) modelObject;
+					ComponentImplementation currentParentImpl = (ComponentImplementation) relImpl.eContainer();
+					Component newParentComp = (Component) relImpl.getReferredRelationship().eContainer();
+					BusinessInterfaceImplementationImpl bii = (BusinessInterfaceImplementationImpl) ModelManager
+							.getModelManager().getEModelObject(relImpl.getResource(), false);
+					ComponentImplementation newParentImpl = (ComponentImplementation) bii
+							.getComponentImplementation(newParentComp.getName());
+					// The target component must have an implementation in the same business
+					// interface implementation. Otherwise nothing is moved and the reason is
+					// reported.
+					if (newParentImpl == null)
+					{
+						String msg = IStudioUIPlugin.getString("BIIResolution.UnableToFix.noParentCompImpl",
+								new Object[] { getLabel(), newParentComp.getName() });
+						setFailureMessage(msg);
+						return false;
+					}
+					currentParentImpl.getRelationshipImplementation().remove(relImpl);
+					newParentImpl.getRelationshipImplementation().add(relImpl);
+					return true;
+				}
+				catch (Exception e)
+				{
+					return false;
+				}
+			case 343:
+				AttributeImplementation attrImpl = (AttributeImplementation) modelObject;
+				Attribute attribute = attrImpl.getReferredAttribute();
+				// Without a referred attribute there is nothing to copy, so the marker stays
+				// unsolved.
+				if (attribute != null)
+				{
+					attrImpl.setIsIdentifier(attribute.isIsIdentifier());
+					attrImpl.setIsMandatory(attribute.isIsMandatory());
+					attrImpl.setIsReadOnly(attribute.isIsReadOnly());
+					attrImpl.setName(attribute.getName());
+					return true;
+				}
+				return false;
+			case 351:
+				attrImpl = (AttributeImplementation) modelObject;
+				attrImpl.setIsMandatory(true);
+				return true;
+			case 354:
+			case 355:
+				MethodArgumentImplementation arguImpl = (MethodArgumentImplementation) modelObject;
+				/*
+				 * Find the implementation of the argument's referred component in the hierarchy
+				 */
+				Component newParentComp = arguImpl.getReferredMethodArgument().getReferredComponent();
+				// The argument sits inside a method implementation, which sits inside the
+				// component implementation, so climbing two containers reaches the current owner.
+				ComponentImplementation currentParentImpl = (ComponentImplementation) arguImpl.eContainer().eContainer();
+				ComponentImplementation newParentImpl = getNewComponentImplementation(currentParentImpl, newParentComp);
+				if (newParentImpl == null) {
+					return false;
+				} else {
+					// now we have a new comp impl to move the method argument
+					return (moveMethodArgument(arguImpl, newParentImpl));
+				}
+			case 356:
+				arguImpl = (MethodArgumentImplementation) modelObject;
+				MethodArgument argument = arguImpl.getReferredMethodArgument();
+				if (argument != null)
+				{
+					arguImpl.setIsMandatory(argument.isIsMandatory());
+					arguImpl.setScope(argument.getScope());
+					arguImpl.setName(argument.getName());
+					return true;
+				}
+				return false;
+			case 358:
+				attrImpl = (AttributeImplementation) modelObject;
+				// Renumbers the positions of the attribute implementation's relationship entries.
+				UICoreUtil.reorganizePositionNumbers(attrImpl.getAttributeImplementationRelationship());
+				return true;
+            case 360:
+                BusinessInterfaceImplementation biFace = (BusinessInterfaceImplementation) modelObject;
+                biFace.updateVersionOfBID();
+                return true;
+            case 362:
+                arguImpl = (MethodArgumentImplementation) modelObject;
+                // Forces the read-only argument to OUT scope.
+                arguImpl.setScope(ScopeDT.OUT_LITERAL);
+                return true;
+            case 363:
+            	/*
+				 * Get the attribute implementation. Check if it exists in a new Comp Impl in the hierarchy
+				 */
+				attrImpl = (AttributeImplementation) modelObject;
+				currentParentImpl = (ComponentImplementation) attrImpl.eContainer();
+				newParentComp = (Component) attrImpl.getReferredAttribute().eContainer();
+				newParentImpl = getNewComponentImplementation(currentParentImpl, newParentComp);
+				if (newParentImpl == null) {
+					return false;
+				} else {
+					// now we have a new comp impl to move the attribute implementation
+					newParentImpl.getAttributeImplementation().add(attrImpl);
+					currentParentImpl.getAttributeImplementation().remove(attrImpl);
+		            UICoreUtil.reorganizePositionNumbers(newParentImpl.getAttributeImplementation());
+		            UICoreUtil.reorganizePositionNumbers(currentParentImpl.getAttributeImplementation());
+
+		            /* Also move the method arguments referring to this attribute
+		             * implementation from the old parent component to the new one.
+		             */
+					for (Iterator iter = currentParentImpl.getMethodImplementation().iterator(); iter.hasNext();)
+					{
+						MethodImplementation methodImpl = (MethodImplementation) iter.next();
+
+						EList methodArgumentImplementation = methodImpl.getMethodArgumentImplementation();
+						for (Iterator iterator = methodArgumentImplementation.iterator(); iterator.hasNext();)
+						{
+							MethodArgumentImplementation mai = (MethodArgumentImplementation) iterator.next();
+							// Only the first argument per method that refers to the moved
+							// attribute is moved. The break also stops this iterator right after
+							// moveMethodArgument has changed the list it walks.
+							if (attrImpl.equals(mai.getReferredAttributeImplementation())) {
+								moveMethodArgument(mai, newParentImpl);
+								break;
+							}
+						}
+					}
+					return true;
+				}
+			case 365:
+			case 366:
+				Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+				Datatype selectedDatatype = ModelTypeSelectionDialog.selectDatatype(shell,
+						modelObject.getResource().getProject(),
+						null,
+						new ISelectionFilter() {
+							// Offers only datatypes with no children that are neither
+							// translatable, repeatable nor complex. These are the conditions the
+							// qualifier markers complain about.
+							public boolean showObject(EModelObject a_object)
+							{
+								Datatype dType = (Datatype) a_object;
+								if (dType.hasChildren())
+									return false;
+								if (dType.isIsTranslatable() || dType.isRepeatable())
+									return false;
+								if (dType.isComplex())
+									return false;
+								return true;
+							}
+						});
+				// A cancelled dialog yields null and leaves the model unchanged. A model object of
+				// any other type is also reported as unsolved.
+				if (selectedDatatype != null)
+				{
+					DatatypeRefDT refDT = DatatypeFactory.eINSTANCE.createDatatypeRefDT();
+					refDT.setIdref(selectedDatatype);
+					refDT.setValue(selectedDatatype.getName());
+					if (modelObject instanceof AttributeImplementation)
+					{
+						attrImpl = (AttributeImplementation) modelObject;
+						attrImpl.setDatatype(refDT);
+						return true;
+					}
+					else if (modelObject instanceof MethodArgumentImplementation)
+					{
+						arguImpl = (MethodArgumentImplementation) modelObject;
+						arguImpl.setDatatype(refDT);
+						return true;
+					}
+				}
+				return false;
+			case 367:
+				MethodImplementation methImpl = (MethodImplementation) modelObject;
+				Method method = methImpl.getReferredMethod();
+				if (method != null)
+				{
+					methImpl.setName(method.getName());
+					return true;
+				}
+				return false;
+			case 368:
+				RelationshipImplementation relImpl = (RelationshipImplementation) modelObject;
+				Relationship relationship = relImpl.getReferredRelationship();
+				if (relationship != null)
+				{
+					relImpl.setName(relationship.getName());
+					return true;
+				}
+				return false;
+			case 370:
+				relImpl = (RelationshipImplementation) modelObject;
+				ComponentImplementation compImpl = relImpl.getReferredToComponentImplementation();
+				if (compImpl == null)
+				{
+					// When no component implementation is referred to, the business interface
+					// implementation is used as the target instead.
+					compImpl = relImpl.getReferredToBusinessInterfaceImplementation();
+				}
+				if (compImpl != null)
+				{
+					// Collects the attributes the relationship already points to, so that only the
+					// missing identifiers are added below and no duplicate entries appear.
+					ArrayList<AttributeImplementation> toAttributes = new ArrayList<AttributeImplementation>();
+					for (Iterator iterator = relImpl.getRelationshipImplementationAttribute().iterator(); iterator
+							.hasNext();)
+					{
+						RelationshipImplementationAttribute relImplAttribute = (RelationshipImplementationAttribute) iterator
+								.next();
+						AttributeImplementation referredTo = relImplAttribute.getReferredTo();
+						if (referredTo != null)
+						{
+							toAttributes.add(referredTo);
+						}
+					}
+					for (Iterator iter = compImpl.getAttributeImplementation().iterator(); iter.hasNext();)
+					{
+						AttributeImplementation attribute = (AttributeImplementation) iter.next();
+						// Each identifier attribute of the target that is not referenced yet gets
+						// a new relationship attribute whose reference holds both the object and
+						// its name.
+						if (attribute.isIsIdentifier() && !toAttributes.contains(attribute))
+						{
+							RelationshipImplementationAttribute relAttributeImpl = BusinessinterfaceimplementationFactory.eINSTANCE
+									.createRelationshipImplementationAttribute();
+							AttributeImplementationRefDT attributeImplRefDT = BusinessinterfaceimplementationFactory.eINSTANCE
+									.createAttributeImplementationRefDT();
+							attributeImplRefDT.setIdref(attribute);
+							attributeImplRefDT.setValue(attribute.getName());
+							relAttributeImpl.setTo(attributeImplRefDT);
+							relImpl.getRelationshipImplementationAttribute().add(relAttributeImpl);
+						}
+					}
+					return true;
+				}
+				else
+				{
+					String msg = IStudioUIPlugin.getString("BIIResolution.UnableToFix.UnknownImplementation",
+							new Object[] { getLabel(), relImpl.getName() });
+					setFailureMessage(msg);
+				}
+				// Reached only when neither a component nor a business interface implementation is
+				// referred to.
+				return false;
+			case 372:
+				RelationshipImplementationAttribute relImplAttribute = (RelationshipImplementationAttribute) modelObject;
+				((RelationshipImplementation) relImplAttribute.eContainer())
+						.getRelationshipImplementationAttribute().remove(relImplAttribute);
+				return true;
+			case 374:
+				MethodArgumentImplementation methArgImpl = (MethodArgumentImplementation) modelObject;
+				methImpl = (MethodImplementation) methArgImpl.eContainer();
+				// Deletes the argument implementation from its method.
+				methImpl.getMethodArgumentImplementation().remove(methArgImpl);
+				return true;
+	        case 376:
+	            compImpl = (ComponentImplementation) modelObject;
+
+	            for (Iterator iter = compImpl.getMethodImplementation().iterator(); iter.hasNext();)
+	            {
+	                MethodImplementation methodImplementation = (MethodImplementation) iter.next();
+
+	                method = methodImplementation.getReferredMethod();
+	                // Only method implementations that refer to a method are converted; the others
+	                // are left as they are.
+	                if (method != null)
+	                {
+	                    ConvertToProtectedMethodCommand cmd = new ConvertToProtectedMethodCommand();
+
+	                    cmd.setMethodImplementation(methodImplementation);
+	                    cmd.execute();
+	                }
+	            }
+
+	            return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Finds the definition's method by exact name and adds an implementation for it to the
+	 * business interface implementation, without arguments. Returns false when there is no
+	 * definition or no method has that name.
+	 */
+	private boolean createMethodImpl(BusinessInterfaceImplementation bii, String methodName)
+	{
+		BusinessInterfaceDefinition bid = bii.getReferredBusinessInterfaceDefinition();
+		if (bid != null)
+		{
+			boolean methodFound = false;
+			Method method = null;
+			for (Iterator iter = bid.getMethod().iterator(); iter.hasNext();)
+			{
+				// After the loop, method keeps the last method iterated, so it is passed on only
+				// when a name matched.
+				method = (Method) iter.next();
+				if (method.getName().equals(methodName))
+				{
+					methodFound = true;
+					break;
+				}
+			}
+			if (methodFound)
+			{
+				// create the method implementation
+				AddMethodImplementationCommand cmd = new AddMethodImplementationCommand();
+				cmd.setCompImpl(bii);
+				cmd.setMethod(method);
+				cmd.setIncludeArguments(false);
+				cmd.setBatchProcessingOrder(true);
+				cmd.execute();
+				return true;
+			}
+			return false;
+		}
+		return false;
+	}
+
+	private ComponentImplementation getNewComponentImplementation(ComponentImplementation a_componentImpl, Component a_newParentComp)
+	{
+		// walk up the hierarchy looking for an implementation of the new parent
+		// component; otherwise look it up in the business interface implementation.
+		ComponentImplementation newParentImpl = null;
+
+		// Walks up two containers per step, from component implementation to parent component
+		// implementation. The first ancestor whose component is the target wins, so nearer
+		// ancestors take priority over farther ones.
+		ComponentImplementation temporaryCompImpl = a_componentImpl; 
+		while (!(temporaryCompImpl instanceof BusinessInterfaceImplementation)) 
+		{
+			if (a_newParentComp.equals(temporaryCompImpl.getReferredComponent()))
+			{
+				//first instance that matched it was found, no need to extend the search
+				return temporaryCompImpl;
+			}
+			temporaryCompImpl = (ComponentImplementation) temporaryCompImpl.eContainer().eContainer();
+		}
+
+		// The walk stops at the first business interface implementation. That object is tried as a
+		// match itself first, and only then searched by the target component's name.
+		if (temporaryCompImpl != null)
+		{
+			// we reached first BIImpl with out a match
+			if (a_newParentComp.equals(temporaryCompImpl.getReferredComponent()))
+			{
+				return temporaryCompImpl;
+			}
+			BusinessInterfaceImplementationImpl bii = (BusinessInterfaceImplementationImpl) temporaryCompImpl;
+			newParentImpl = (ComponentImplementation) bii.getComponentImplementation(a_newParentComp
+					.getName());
+		}
+
+		// A null result always carries a failure message, so callers only need to return false.
+		if (newParentImpl == null)
+		{
+			String msg = IStudioUIPlugin.getString("BIIResolution.UnableToFix.noParentCompImpl", new Object[] {
+					getLabel(), a_newParentComp.getName() });
+			setFailureMessage(msg);
+		}
+		return newParentImpl;
+	}
+
+	private boolean moveMethodArgument(MethodArgumentImplementation a_arguImpl, ComponentImplementation a_newParentImpl)
+	{
+		// get the method
+		MethodImplementation currMethodImplementation = (MethodImplementation) a_arguImpl.eContainer();
+		Method method = currMethodImplementation.getReferredMethod();
+		MethodImplementation matchingMethodImpl = null;
+		for (Iterator iter = a_newParentImpl.getMethodImplementation().iterator(); iter.hasNext();)
+		{
+			MethodImplementation methodImpl = (MethodImplementation) iter.next();
+			// Every method implementation in the target must refer to a method, since equals is
+			// called on the result.
+			if (methodImpl.getReferredMethod().equals(method))
+			{
+				matchingMethodImpl = methodImpl;
+				break;
+			}
+		}
+
+		// if the method implementation is absent, use the command to create it
+		if (matchingMethodImpl == null) {
+			AddMethodImplementationCommand methodImplementationCommand = new AddMethodImplementationCommand();
+			methodImplementationCommand.setMethod(method);
+			methodImplementationCommand.setCompImpl(a_newParentImpl);
+			methodImplementationCommand.setIncludeArguments(false);
+			if (methodImplementationCommand.canExecute()) {
+				methodImplementationCommand.execute();
+				matchingMethodImpl = methodImplementationCommand.getCreatedMethodImplementation();
+			}
+		}
+
+		// move the method argument implementation
+		if (matchingMethodImpl != null)
+		{
+			EList methodArgumentImplementation = matchingMethodImpl.getMethodArgumentImplementation();
+			for (Iterator iterator = methodArgumentImplementation.iterator(); iterator.hasNext();)
+			{
+				MethodArgumentImplementation mai = (MethodArgumentImplementation) iterator.next();
+				// The argument being moved must refer to an attribute implementation, since equals
+				// is called on it. If the target method already has an argument for the same
+				// attribute implementation, the move is refused, so one attribute is never bound
+				// twice in one method.
+				if (a_arguImpl.getReferredAttributeImplementation().equals(mai.getReferredAttributeImplementation())) {
+					String msg = IStudioUIPlugin.getString(
+							"BIIResolution.UnableToFix.ArgImplAlreadyImplemented",
+							new Object[] { getLabel(), a_arguImpl.getName(), 
+							matchingMethodImpl.getDisplayName(),
+							a_newParentImpl.getReferredComponent().getName() });
+					setFailureMessage(msg);
+					return false;
+				}
+			}
+
+			methodArgumentImplementation.add(a_arguImpl);
+			currMethodImplementation.getMethodArgumentImplementation().remove(a_arguImpl);
+
+			// at this time we should re-order, as we have completed moving..
+			UICoreUtil.reorganizePositionNumbers(methodArgumentImplementation);
+			UICoreUtil.reorganizePositionNumbers(currMethodImplementation.getMethodArgumentImplementation());
+
+			return true;
+		}
+		String msg = IStudioUIPlugin.getString(
+				"BIIResolution.UnableToFix.methodNotImplemented",
+				new Object[] { getLabel(), method.getName(), 
+						a_newParentImpl.getReferredComponent().getName() });
+		setFailureMessage(msg);
+
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.calravio.istudio.ui.model;
+
+import com.calravio.istudio.ui.IStudioUIPlugin;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * This class extends StudioWorkbenchAdapter and overrides
+ * the method getImageDescriptor method to fit the Studio models
+ */
+public class StudioDatatypeRelationship extends StudioWorkbenchAdapter
+{
+  /**
+   * Every datatype relationship shows the same icon.
+   */
+  public ImageDescriptor getImageDescriptor(Object object)
+  {
+    return IStudioUIPlugin.getImageDescriptor("relationship_datatype.gif");
+  }
+}

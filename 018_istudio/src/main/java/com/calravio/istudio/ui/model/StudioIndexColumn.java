@@ -1,0 +1,21 @@
+package com.calravio.istudio.ui.model;
+
+import com.calravio.istudio.ui.IStudioUIPlugin;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * This class extends StudioWorkbenchAdapter and overrides
+ * the method getImageDescriptor method to fit the 
+ * Studio models
+ */
+public class StudioIndexColumn extends StudioWorkbenchAdapter
+{
+  /**
+   * Every index column shows the same icon.
+   */
+  public ImageDescriptor getImageDescriptor(Object object)
+  {
+    return IStudioUIPlugin.getImageDescriptor("index_column.gif");
+  }
+}

@@ -1,0 +1,49 @@
+package com.calravio.istudio.ui.module.commands;
+
+import com.calravio.istudio.core.model.module.Procedure;
+import com.calravio.istudio.core.model.module.ProcedureArgument;
+
+import org.eclipse.gef.commands.Command;
+
+/**
+ * This deletes an argument within a procedure.
+ */
+public class DeleteProcedureArgumentCommand extends Command
+{
+    private Procedure m_procedure;
+    private ProcedureArgument m_argument;
+
+    /**
+     * Constructor.
+     * 
+     * @param a_procedure The procedure containing the argument.
+     * @param a_argument The argument to delete.
+     */
+    public DeleteProcedureArgumentCommand(Procedure a_procedure, ProcedureArgument a_argument)
+    {
+        m_procedure = a_procedure;
+        m_argument = a_argument;
+    }
+
+    /**
+     * Deletes the argument from the procedure.
+     * 
+     * @see org.eclipse.gef.commands.Command#execute()
+     */
+    public void execute()
+    {
+        // The positions of the remaining arguments are not renumbered here.
+        m_procedure.getProcedureArgument().remove(m_argument);
+    }
+
+    /**
+     * Adds the argument back to the procedure.
+     * 
+     * @see org.eclipse.gef.commands.Command#undo()
+     */
+    public void undo()
+    {
+        // Re-added at the end, not at its former index.
+        m_procedure.getProcedureArgument().add(m_argument);
+    }
+}
