@@ -1,0 +1,88 @@
+package com.calravio.istudio.tests;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.equinox.app.IApplication;
+import org.eclipse.equinox.app.IApplicationContext;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.osgi.framework.Bundle;
+
+/**
+ * Runs the JUnit 4 classes of this bundle (every *Test class under com/calravio/istudio/tests)
+ * inside the workbench, then prints and writes (to the file named by the system property
+ * istudio.test.report) the line "N passed, N failed".
+ */
+public class InHostTestApplication implements IApplication {
+
+	private Result result;
+
+	public Object start(IApplicationContext context) throws Exception {
+		final Class[] classes = findTestClasses();
+		Display display = PlatformUI.createDisplay();
+		try {
+			PlatformUI.createAndRunWorkbench(display, new WorkbenchAdvisor() {
+				public String getInitialWindowPerspectiveId() {
+					return "org.eclipse.ui.resourcePerspective";
+				}
+
+				public void postStartup() {
+					getWorkbenchConfigurer().getWorkbench().getDisplay().asyncExec(new Runnable() {
+						public void run() {
+							result = JUnitCore.runClasses(classes);
+							PlatformUI.getWorkbench().close();
+						}
+					});
+				}
+			});
+		} finally {
+			display.dispose();
+		}
+		int failed = result == null ? 1 : result.getFailureCount();
+		int passed = result == null ? 0 : result.getRunCount() - result.getFailureCount();
+		if (result != null) {
+			for (Failure failure : result.getFailures()) {
+				System.out.println("FAILED " + failure.getTestHeader());
+				System.out.println(failure.getTrace());
+			}
+		}
+		String line = passed + " passed, " + failed + " failed";
+		System.out.println(line);
+		String report = System.getProperty("istudio.test.report");
+		if (report != null) {
+			try (FileWriter writer = new FileWriter(report)) {
+				writer.write(line + "\n");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return failed == 0 ? EXIT_OK : Integer.valueOf(1);
+	}
+
+	private Class[] findTestClasses() throws ClassNotFoundException {
+		Bundle bundle = Platform.getBundle("com.calravio.istudio.tests");
+		List classes = new ArrayList();
+		Enumeration entries = bundle.findEntries("com/calravio/istudio/tests", "*Test.class", true);
+		while (entries != null && entries.hasMoreElements()) {
+			String path = ((URL) entries.nextElement()).getPath();
+			String name = path.substring(1, path.length() - ".class".length()).replace('/', '.');
+			if (name.indexOf('$') < 0) {
+				classes.add(bundle.loadClass(name));
+			}
+		}
+		return (Class[]) classes.toArray(new Class[classes.size()]);
+	}
+
+	public void stop() {
+	}
+}
