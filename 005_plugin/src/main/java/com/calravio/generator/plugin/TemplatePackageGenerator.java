@@ -286,7 +286,7 @@ public class TemplatePackageGenerator
       }
     }
     // A preference overrides the value of the first control-area property with the same name. A
-    // preference with no match is appended as a new property.
+    // copy of a preference with no match is appended as a new property.
     if(preferences != null)
     {
       boolean found = false;
@@ -310,7 +310,7 @@ public class TemplatePackageGenerator
         }
         if(found == false)
         {
-          controlArea.getProperty().add(pref);
+          controlArea.getProperty().add(EcoreUtil.copy(pref));
         }
       }
     }
