@@ -54,7 +54,8 @@ public class TemplateEngineFactory
 		Plugin plugin = controlData.getPlugin();
 		if (plugin != null)
 		{
-			URL entry = plugin.getBundle().getEntry(root.length() == 0 ? "/" : root);
+			// a folder entry of a jar bundle is found only with its trailing slash
+			URL entry = plugin.getBundle().getEntry(root.endsWith("/") ? root : root + "/");
 			if (entry == null) throw new IOException("Template root not found in " + plugin.getBundle().getSymbolicName() + ": " + root);
 			return new File(FileLocator.toFileURL(entry).getPath());
 		}
