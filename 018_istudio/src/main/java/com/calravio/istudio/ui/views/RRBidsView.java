@@ -530,7 +530,7 @@ public class RRBidsView extends ViewPart
         public RefreshRRBidsAction(TableViewer a_viewer)
         {
             setImageDescriptor(IStudioUIPlugin.getImageDescriptor("refresh.gif"));
-            setDisabledImageDescriptor(IStudioUIPlugin.getImageDescriptor("refresh", true));
+            setDisabledImageDescriptor(IStudioUIPlugin.getImageDescriptor("refresh.gif", true));
             setText(IStudioUIPlugin.getString("RRBidsView.Refresh"));
             setToolTipText(IStudioUIPlugin.getString("RRBidsView.Refresh"));
             m_viewer = a_viewer;

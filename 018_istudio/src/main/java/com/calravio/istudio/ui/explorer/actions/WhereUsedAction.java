@@ -47,7 +47,7 @@ public class WhereUsedAction extends SelectionListenerAction
 		EModelObject modelObject = null;
 		boolean hasReferences = false;
 	    StructuredSelection selection = (StructuredSelection) m_workbench.getActivePage().getSelection();
-	    if(!selection.isEmpty())
+	    if(!selection.isEmpty() && selection.getFirstElement() instanceof EModelObject)
 	    {
 	    	modelObject = (EModelObject)selection.getFirstElement();
 	    	List list = new ArrayList();
