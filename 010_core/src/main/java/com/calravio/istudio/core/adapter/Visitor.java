@@ -20,6 +20,7 @@ public abstract class Visitor implements IVisitor {
     private int m_scope;
     private Object m_extraObject;
     private IProject m_project;
+    private boolean m_visitLinkedLibraries = true;
 
     public void setStart(EModelObject a_start) {
         m_start = a_start;
@@ -78,6 +79,10 @@ public abstract class Visitor implements IVisitor {
     private void visitObjects(EModelObject[] mainModelObjects) {
         for (int i = 0; i < mainModelObjects.length; i++) {
             EModelObject mainObject = mainModelObjects[i];
+            // Objects of linked BI library files are left out when so asked.
+            if (!m_visitLinkedLibraries && mainObject.getResource() != null && mainObject.getResource().isLinked()) {
+                continue;
+            }
             visitObject(mainObject);
         }
     }
@@ -101,5 +106,12 @@ public abstract class Visitor implements IVisitor {
 
     public void setProject(IProject a_project) {
         m_project = a_project;
+    }
+
+    /**
+     * Whether the objects of the BI library files linked into the project are visited (default).
+     */
+    public void setVisitLinkedLibraries(boolean a_visitLinkedLibraries) {
+        m_visitLinkedLibraries = a_visitLinkedLibraries;
     }
 }

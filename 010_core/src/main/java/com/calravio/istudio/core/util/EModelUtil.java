@@ -6,8 +6,17 @@ import com.calravio.istudio.core.model.version.Version;
 import com.calravio.istudio.core.plugin.IStudioCorePlugin;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.Vector;
 
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IResourceRuleFactory;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.emf.common.util.Diagnostic;
+import org.eclipse.emf.ecore.EValidator;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.common.command.Command;
@@ -33,6 +42,9 @@ import org.w3c.dom.NodeList;
  * Various static helper methods that deal with EModels.
  */
 public class EModelUtil {
+    /** The marker attribute holding the URI of the further object a problem names. */
+    public static final String EXTRA_INFO_OBJECT_URI = "extraInfoObjectUri"; //$NON-NLS-1$
+
 	/** Feature to work with xs:any types */
 	private static ExtendedMetaData extendedMetaData;
 
@@ -400,4 +412,116 @@ public class EModelUtil {
             }
 		}
 	}
+
+    /**
+     * Creates a marker of the given type on the resource for every leaf of the diagnostic that is
+     * a warning or an error (moved here from the builder, so that others can report too).
+     */
+    public static boolean createMarkers(IResource file, Diagnostic diagnostic, String parentMessage, String markerId) {
+        // Only leaf diagnostics become markers. An inner node with a non-zero code passes its
+        // message as a prefix to its direct children only. For example, parent "Table T" with
+        // child "Missing key" gives "Table T: Missing key", and a grandchild gets only its own
+        // parent's message. Returns true if any marker was created.
+        EModelObject eObject = null;
+        EModelObject eExtraInfoObject = null;
+        EStructuralFeature attribute = null;
+        boolean markersChanged = false;
+
+        IResourceRuleFactory ruleFactory = file.getWorkspace().getRuleFactory();
+
+        // Element 0 of the data is the object the problem is on. Element 1, when present, is
+        // either the feature at fault or an extra related object.
+        List data = diagnostic.getData();
+        if (!data.isEmpty()) {
+            Object target = data.get(0);
+            if (target instanceof EModelObject) {
+                eObject = (EModelObject) target;
+            }
+
+            if (data.size() > 1) {
+                target = data.get(1);
+                if (target instanceof EStructuralFeature) {
+                    attribute = (EStructuralFeature) target;
+                }
+                else if (target instanceof EModelObject) {
+                    eExtraInfoObject = (EModelObject) target;
+                }
+            }
+        }
+
+        if (diagnostic.getChildren().isEmpty()) {
+            try {
+                int severity = diagnostic.getSeverity();
+                // OK and INFO diagnostics produce no marker. ERROR and CANCEL both map to error
+                // severity.
+                if (severity > Diagnostic.INFO) {
+                    try {
+                        // The marker rule on the file is held while the marker is created and
+                        // filled in, and released in finally.
+                        Job.getJobManager().beginRule(ruleFactory.markerRule(file), null);
+                        IMarker marker = file.createMarker(markerId);
+                        // Set right after creation, so a marker counts as a change even if setting
+                        // an attribute then fails.
+                        markersChanged = true;
+
+                        if (severity < Diagnostic.WARNING) {
+                            marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_INFO);
+                        }
+                        else if (severity < Diagnostic.ERROR) {
+                            marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_WARNING);
+                        }
+                        else {
+                            marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
+                        }
+
+                        if (parentMessage == null) {
+                            marker.setAttribute(IMarker.MESSAGE, diagnostic.getMessage());
+                        }
+                        else {
+                            marker.setAttribute(IMarker.MESSAGE, parentMessage + ": " + diagnostic.getMessage()); //$NON-NLS-1$
+                        }
+                        if (eObject != null) {
+                            // LOCATION shows the object's URI fragment. The full URI goes under
+                            // EMF's URI attribute so the object can be located again from the
+                            // marker.
+                            marker.setAttribute(IMarker.LOCATION, EcoreUtil.getURI(eObject).fragment());
+                            marker.setAttribute(EValidator.URI_ATTRIBUTE, EcoreUtil.getURI(eObject).toString());
+                        }
+                        if (attribute != null) {
+                            marker.setAttribute("attribute", attribute.getName()); //$NON-NLS-1$
+                        }
+                        if (eExtraInfoObject != null) {
+                            marker.setAttribute(EXTRA_INFO_OBJECT_URI, EcoreUtil.getURI(eExtraInfoObject).toString()); //$NON-NLS-1$
+                        }
+                        if (diagnostic.getCode() > 0) {
+                            marker.setAttribute("code", new Integer(diagnostic.getCode())); //$NON-NLS-1$
+                        }
+                    }
+                    finally {
+                        Job.getJobManager().endRule(ruleFactory.markerRule(file));
+                    }
+                }
+            }
+            catch (CoreException exception) {
+                IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.core", 5, IStudioCorePlugin
+                    .getString("ModelValidator.CreateMarkerFailed", file.getName()), exception); //$NON-NLS-1$
+                IStudioCorePlugin.getPlugin().getLog().log(error);
+            }
+        }
+        else {
+            String diagParentMessage = null;
+            // A parent with code 0 acts as a plain grouping node and adds no prefix.
+            if (diagnostic.getCode() != 0) {
+                diagParentMessage = diagnostic.getMessage();
+            }
+            for (Iterator i = diagnostic.getChildren().iterator(); i.hasNext();) {
+                Diagnostic childDiagnostic = (Diagnostic) i.next();
+                if (createMarkers(file, childDiagnostic, diagParentMessage, markerId)) {
+                    markersChanged = true;
+                }
+            }
+        }
+        return markersChanged;
+    }
+
 }

@@ -16,7 +16,7 @@ public interface VersionPackage extends EPackage {
 
 	String eNAME = "version"; //$NON-NLS-1$
 
-	String eNS_URI = "http://www.vendor.example/businessInterface/repository/version"; //$NON-NLS-1$
+	String eNS_URI = "http://www.calravio.com/businessInterface/repository/version"; //$NON-NLS-1$
 
 	String eNS_PREFIX = ""; //$NON-NLS-1$
 

@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.EPackage;
 /**
  * This is the EPackage for the types namespace. It holds one int id and one getter for each
  * classifier, and the Literals view exposes the same classifiers as constants. The ids and the
- * getters describe the same 123 classifiers, so a change to one set has to be made to the other.
+ * getters describe the same 124 classifiers, so a change to one set has to be made to the other.
  */
 public interface TypesPackage extends EPackage {
 	/**
@@ -88,114 +88,115 @@ public interface TypesPackage extends EPackage {
 	public static final int ATTRIBUTE_IMPL_TYPE_DT_OBJECT = 34;
 	public static final int ATTRIBUTE_TYPE_DT_OBJECT = 35;
 	public static final int BACKEND_RELEASE_DT_OBJECT = 36;
-	public static final int BUSINESS_INTERFACE_DEFINITION_TYPE_DT_OBJECT = 37;
-	public static final int CAN_BE_PUBLISHED_DT = 38;
-	public static final int CAN_BE_PUBLISHED_DT_OBJECT = 39;
-	public static final int CAN_BE_RECEIVED_DT = 40;
-	public static final int CAN_BE_RECEIVED_DT_OBJECT = 41;
-	public static final int CLASS_DT = 42;
-	public static final int COMPANY_NUMBER_DT = 43;
-	public static final int COMPANY_NUMBER_DT_OBJECT = 44;
-	public static final int DATATYPE_TYPE_DT_OBJECT = 45;
-	public static final int DATE_TIME_DT = 46;
-	public static final int DB_DATATYPE_DT = 47;
-	public static final int DESCRIPTION_DT = 48;
-	public static final int DIMENSIONS_DT = 49;
-	public static final int DOCUMENTATION_DT = 50;
-	public static final int EXPRESSION_DT = 51;
+	public static final int BID_SCHEMA_VERSION_DT = 37;
+	public static final int BUSINESS_INTERFACE_DEFINITION_TYPE_DT_OBJECT = 38;
+	public static final int CAN_BE_PUBLISHED_DT = 39;
+	public static final int CAN_BE_PUBLISHED_DT_OBJECT = 40;
+	public static final int CAN_BE_RECEIVED_DT = 41;
+	public static final int CAN_BE_RECEIVED_DT_OBJECT = 42;
+	public static final int CLASS_DT = 43;
+	public static final int COMPANY_NUMBER_DT = 44;
+	public static final int COMPANY_NUMBER_DT_OBJECT = 45;
+	public static final int DATATYPE_TYPE_DT_OBJECT = 46;
+	public static final int DATE_TIME_DT = 47;
+	public static final int DB_DATATYPE_DT = 48;
+	public static final int DESCRIPTION_DT = 49;
+	public static final int DIMENSIONS_DT = 50;
+	public static final int DOCUMENTATION_DT = 51;
+	public static final int EXPRESSION_DT = 52;
 	/**
 	 * This is the EDataType partner of EXPRESSION_LANGUAGE_TYPE_DT and takes the next free id in
 	 * the data-type block, 52, not a number next to 9.
 	 */
-	public static final int EXPRESSION_LANGUAGE_TYPE_DT_OBJECT = 52;
+	public static final int EXPRESSION_LANGUAGE_TYPE_DT_OBJECT = 53;
 	/**
 	 * This holds 9, which puts it in the EEnum block, and its getter returns an EEnum. It sits at
 	 * this place in the source only because of its name, so moving it does not change its id.
 	 */
 	public static final int EXPRESSION_LANGUAGE_TYPE_DT = 9;
-	public static final int FACET_TYPE_DT_OBJECT = 53;
-	public static final int IMPLEMENTATION_IDENTIFIER_DT = 54;
-	public static final int IS_CHECKED_OUT_DT = 55;
-	public static final int IS_CHECKED_OUT_DT_OBJECT = 56;
-	public static final int IS_ENABLED_DT = 57;
-	public static final int IS_ENABLED_DT_OBJECT = 58;
-	public static final int IS_EXPIRED_DT = 59;
-	public static final int IS_EXPIRED_DT_OBJECT = 60;
-	public static final int IS_IDENTIFIER_DT = 61;
-	public static final int IS_IDENTIFIER_DT_OBJECT = 62;
-	public static final int IS_MANDATORY_DT = 63;
-	public static final int IS_MANDATORY_DT_OBJECT = 64;
-	public static final int IS_PRIMARY_KEY_DT = 65;
-	public static final int IS_PRIMARY_KEY_DT_OBJECT = 66;
-	public static final int IS_QUALIFIER_DT = 67;
-	public static final int IS_QUALIFIER_DT_OBJECT = 68;
-	public static final int IS_READ_ONLY_DT = 69;
-	public static final int IS_READ_ONLY_DT_OBJECT = 70;
-	public static final int IS_REFERENTIAL_INTEGRITY_TABLE_DT = 71;
-	public static final int IS_REFERENTIAL_INTEGRITY_TABLE_DT_OBJECT = 72;
-	public static final int IS_ROOT_TABLE_DT = 73;
-	public static final int IS_ROOT_TABLE_DT_OBJECT = 74;
-	public static final int IS_TRANSACTIONAL_DT = 75;
-	public static final int IS_TRANSACTIONAL_DT_OBJECT = 76;
-	public static final int IS_TRANSLATABLE_DT = 77;
-	public static final int IS_TRANSLATABLE_DT_OBJECT = 78;
-	public static final int IS_UNIQUE_DT = 79;
-	public static final int IS_UNIQUE_DT_OBJECT = 80;
-	public static final int MAXIMUM_DT = 81;
-	public static final int MAXIMUM_DT_OBJECT = 82;
-	public static final int MODULE_TYPE_DT = 83;
-	public static final int MULTIPLICITY_DT_OBJECT = 84;
-	public static final int NAME_DT = 85;
-	public static final int NATIVE_DATATYPE_DT = 86;
+	public static final int FACET_TYPE_DT_OBJECT = 54;
+	public static final int IMPLEMENTATION_IDENTIFIER_DT = 55;
+	public static final int IS_CHECKED_OUT_DT = 56;
+	public static final int IS_CHECKED_OUT_DT_OBJECT = 57;
+	public static final int IS_ENABLED_DT = 58;
+	public static final int IS_ENABLED_DT_OBJECT = 59;
+	public static final int IS_EXPIRED_DT = 60;
+	public static final int IS_EXPIRED_DT_OBJECT = 61;
+	public static final int IS_IDENTIFIER_DT = 62;
+	public static final int IS_IDENTIFIER_DT_OBJECT = 63;
+	public static final int IS_MANDATORY_DT = 64;
+	public static final int IS_MANDATORY_DT_OBJECT = 65;
+	public static final int IS_PRIMARY_KEY_DT = 66;
+	public static final int IS_PRIMARY_KEY_DT_OBJECT = 67;
+	public static final int IS_QUALIFIER_DT = 68;
+	public static final int IS_QUALIFIER_DT_OBJECT = 69;
+	public static final int IS_READ_ONLY_DT = 70;
+	public static final int IS_READ_ONLY_DT_OBJECT = 71;
+	public static final int IS_REFERENTIAL_INTEGRITY_TABLE_DT = 72;
+	public static final int IS_REFERENTIAL_INTEGRITY_TABLE_DT_OBJECT = 73;
+	public static final int IS_ROOT_TABLE_DT = 74;
+	public static final int IS_ROOT_TABLE_DT_OBJECT = 75;
+	public static final int IS_TRANSACTIONAL_DT = 76;
+	public static final int IS_TRANSACTIONAL_DT_OBJECT = 77;
+	public static final int IS_TRANSLATABLE_DT = 78;
+	public static final int IS_TRANSLATABLE_DT_OBJECT = 79;
+	public static final int IS_UNIQUE_DT = 80;
+	public static final int IS_UNIQUE_DT_OBJECT = 81;
+	public static final int MAXIMUM_DT = 82;
+	public static final int MAXIMUM_DT_OBJECT = 83;
+	public static final int MODULE_TYPE_DT = 84;
+	public static final int MULTIPLICITY_DT_OBJECT = 85;
+	public static final int NAME_DT = 86;
+	public static final int NATIVE_DATATYPE_DT = 87;
 	/**
 	 * The *_IDDT names have no underscore between ID and DT. The getter names follow the same
 	 * pattern, for example getObjectIDDT.
 	 */
-	public static final int OBJECT_IDDT = 87;
-	public static final int PASSWORD_DT = 88;
-	public static final int PATH_DT = 89;
-	public static final int POSITION_DT = 90;
-	public static final int POSITION_DT_OBJECT = 91;
-	public static final int PRIMITIVE_DATATYPE_DT_OBJECT = 92;
-	public static final int PROCESSING_ORDER_DT_OBJECT = 93;
-	public static final int PROJECT_STATUS_DT_OBJECT = 94;
-	public static final int QUERY_DT = 95;
-	public static final int REFERENCE_RULE_DT_OBJECT = 96;
-	public static final int REF_INT_CHECK_DT = 97;
-	public static final int REF_INT_CHECK_DT_OBJECT = 98;
-	public static final int RELATIONSHIP_TYPE_DT_OBJECT = 99;
-	public static final int RELEASE_IDDT = 100;
-	public static final int RELEASE_IDDT_OBJECT = 101;
-	public static final int REMOVE_LEADING_SPACES_DT = 102;
-	public static final int REMOVE_LEADING_SPACES_DT_OBJECT = 103;
-	public static final int REQUIREMENT_IDDT = 104;
-	public static final int SCHEMA_DT = 105;
-	public static final int SCHEMA_VERSION_DT = 106;
-	public static final int SCOPE_DT_OBJECT = 107;
-	public static final int SORTING_ORDER_DT_OBJECT = 108;
-	public static final int SOURCE_TYPE_DT_OBJECT = 109;
-	public static final int STATUS_DT_OBJECT = 110;
-	public static final int SUPPORTED_DT = 111;
-	public static final int SUPPORTED_DT_OBJECT = 112;
-	public static final int TABLE_TYPE_DT_OBJECT = 113;
-	public static final int TASK_STATUS_DT_OBJECT = 114;
-	public static final int TASK_TYPE_DT = 115;
-	public static final int TEST_TYPE_DT_OBJECT = 116;
-	public static final int TIMEOUT_DT = 117;
-	public static final int TIMEOUT_DT_OBJECT = 118;
-	public static final int USER_NAME_DT = 119;
-	public static final int VALUE_DT = 120;
-	public static final int VERSION_IDDT = 121;
+	public static final int OBJECT_IDDT = 88;
+	public static final int PASSWORD_DT = 89;
+	public static final int PATH_DT = 90;
+	public static final int POSITION_DT = 91;
+	public static final int POSITION_DT_OBJECT = 92;
+	public static final int PRIMITIVE_DATATYPE_DT_OBJECT = 93;
+	public static final int PROCESSING_ORDER_DT_OBJECT = 94;
+	public static final int PROJECT_STATUS_DT_OBJECT = 95;
+	public static final int QUERY_DT = 96;
+	public static final int REFERENCE_RULE_DT_OBJECT = 97;
+	public static final int REF_INT_CHECK_DT = 98;
+	public static final int REF_INT_CHECK_DT_OBJECT = 99;
+	public static final int RELATIONSHIP_TYPE_DT_OBJECT = 100;
+	public static final int RELEASE_IDDT = 101;
+	public static final int RELEASE_IDDT_OBJECT = 102;
+	public static final int REMOVE_LEADING_SPACES_DT = 103;
+	public static final int REMOVE_LEADING_SPACES_DT_OBJECT = 104;
+	public static final int REQUIREMENT_IDDT = 105;
+	public static final int SCHEMA_DT = 106;
+	public static final int SCHEMA_VERSION_DT = 107;
+	public static final int SCOPE_DT_OBJECT = 108;
+	public static final int SORTING_ORDER_DT_OBJECT = 109;
+	public static final int SOURCE_TYPE_DT_OBJECT = 110;
+	public static final int STATUS_DT_OBJECT = 111;
+	public static final int SUPPORTED_DT = 112;
+	public static final int SUPPORTED_DT_OBJECT = 113;
+	public static final int TABLE_TYPE_DT_OBJECT = 114;
+	public static final int TASK_STATUS_DT_OBJECT = 115;
+	public static final int TASK_TYPE_DT = 116;
+	public static final int TEST_TYPE_DT_OBJECT = 117;
+	public static final int TIMEOUT_DT = 118;
+	public static final int TIMEOUT_DT_OBJECT = 119;
+	public static final int USER_NAME_DT = 120;
+	public static final int VALUE_DT = 121;
+	public static final int VERSION_IDDT = 122;
 
 	/**
-	 * This is the highest id. With 0 to 122 all in use, the package holds 123 classifiers.
+	 * This is the highest id. With 0 to 123 all in use, the package holds 124 classifiers.
 	 */
-	public static final int VISIBILITY_DT_OBJECT = 122;
+	public static final int VISIBILITY_DT_OBJECT = 123;
 
 	/**
 	 * Each getter returns the classifier whose id has the matching constant name above. The
 	 * getters typed EEnum line up with ids 0 to 24, and the ones typed EDataType line up with 25
-	 * to 122.
+	 * to 123.
 	 */
 	EEnum getActivationTypeDT();
 
@@ -272,6 +273,8 @@ public interface TypesPackage extends EPackage {
 	EDataType getAttributeTypeDTObject();
 
 	EDataType getBackendReleaseDTObject();
+
+	EDataType getBidSchemaVersionDT();
 
 	EDataType getBusinessInterfaceDefinitionTypeDTObject();
 
@@ -512,6 +515,7 @@ public interface TypesPackage extends EPackage {
 		public static final EDataType ATTRIBUTE_IMPL_TYPE_DT_OBJECT = TypesPackage.eINSTANCE.getAttributeImplTypeDTObject();
 		public static final EDataType ATTRIBUTE_TYPE_DT_OBJECT = TypesPackage.eINSTANCE.getAttributeTypeDTObject();
 		public static final EDataType BACKEND_RELEASE_DT_OBJECT = TypesPackage.eINSTANCE.getBackendReleaseDTObject();
+		public static final EDataType BID_SCHEMA_VERSION_DT = TypesPackage.eINSTANCE.getBidSchemaVersionDT();
 		public static final EDataType BUSINESS_INTERFACE_DEFINITION_TYPE_DT_OBJECT = TypesPackage.eINSTANCE
 				.getBusinessInterfaceDefinitionTypeDTObject();
 		public static final EDataType CAN_BE_PUBLISHED_DT = TypesPackage.eINSTANCE.getCanBePublishedDT();

@@ -33,7 +33,7 @@ public class ModuleFactoryImpl extends EFactoryImpl implements ModuleFactory {
 	 */
 	public static ModuleFactory init() {
 		try {
-			ModuleFactory theModuleFactory = (ModuleFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.vendor.example/businessinterface/repository/module");
+			ModuleFactory theModuleFactory = (ModuleFactory)EPackage.Registry.INSTANCE.getEFactory("http://www.calravio.com/businessinterface/repository/module");
 			if (theModuleFactory != null) {
 				return theModuleFactory;
 			}

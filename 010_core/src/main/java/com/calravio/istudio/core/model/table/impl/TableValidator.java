@@ -2,7 +2,7 @@ package com.calravio.istudio.core.model.table.impl;
 
 import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.model.application.Application;
-import com.calravio.istudio.core.model.application.ApplicationPackage;
+import com.calravio.istudio.core.model.table.TablePackage;
 import com.calravio.istudio.core.model.datatype.Datatype;
 import com.calravio.istudio.core.model.table.Column;
 import com.calravio.istudio.core.model.table.ColumnRefDT;
@@ -93,7 +93,7 @@ public class TableValidator extends StudioValidator
 	@Override
 	protected EPackage getEPackage() 
 	{
-		return ApplicationPackage.eINSTANCE;
+		return TablePackage.eINSTANCE;
 	}
 
 	/**
