@@ -1,5 +1,6 @@
 package com.calravio.istudio.core.model.module.impl;
 
+import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.adapter.EModelObjectImpl;
 import com.calravio.istudio.core.model.module.ModulePackage;
 import com.calravio.istudio.core.model.module.Procedure;
@@ -8,6 +9,8 @@ import com.calravio.istudio.core.model.types.VisibilityDT;
 import com.calravio.istudio.core.model.version.Version;
 
 import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -582,6 +585,27 @@ public class ProcedureImpl extends EModelObjectImpl implements Procedure {
 		result.append(id);
 		result.append(')');
 		return result.toString();
+	}
+
+	/**
+	 * Gets a procedure argument by name.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public EModelObject getProcedureArgument(String a_name) {
+		List eContents = getProcedureArgument();
+		if (!eContents.isEmpty()) {
+			Iterator i = eContents.iterator();
+			while (i.hasNext()) {
+				ProcedureArgumentImpl child = (ProcedureArgumentImpl)i.next();
+				String childName = (String)child.eGet(child.eClass().getEStructuralFeature("name"));
+				if (a_name.equals(childName)) {
+					return child;
+				}
+			}
+		}
+		return null;
 	}
 
 } //ProcedureImpl
