@@ -5,7 +5,6 @@ import com.calravio.istudio.core.model.application.Application;
 import com.calravio.istudio.core.model.bid.Attribute;
 import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
 import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinitionRefDT;
-import com.calravio.istudio.core.model.bid.BusinessinterfacedefinitionPackage;
 import com.calravio.istudio.core.model.bid.Component;
 import com.calravio.istudio.core.model.bid.ComponentRefDT;
 import com.calravio.istudio.core.model.bid.Event;
@@ -17,6 +16,7 @@ import com.calravio.istudio.core.model.bid.util.BIDUtil;
 import com.calravio.istudio.core.model.bii.AttributeImplementation;
 import com.calravio.istudio.core.model.bii.AttributeImplementationRelationship;
 import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
+import com.calravio.istudio.core.model.bii.BusinessinterfaceimplementationPackage;
 import com.calravio.istudio.core.model.bii.ComponentImplementation;
 import com.calravio.istudio.core.model.bii.ComponentImplementationTable;
 import com.calravio.istudio.core.model.bii.ComponentImplementationTableDetail;
@@ -523,7 +523,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
     @Override
     protected EPackage getEPackage()
     {
-        return BusinessinterfacedefinitionPackage.eINSTANCE;
+        return BusinessinterfaceimplementationPackage.eINSTANCE;
     }
 
     /**
