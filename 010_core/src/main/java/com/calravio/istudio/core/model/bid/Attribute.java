@@ -121,6 +121,18 @@ public interface Attribute extends EModelObject
 
 	public abstract boolean isSetIsHidden();
 
+	/**
+	 * True when the attribute gets an implementation of its own that also covers its children.
+	 */
+	public abstract boolean isIsSpecialImplNeeded();
+
+	public abstract void setIsSpecialImplNeeded(boolean isSpecialImplNeeded);
+
+	/**
+	 * True when an ancestor attribute needs a special implementation.
+	 */
+	public abstract boolean isSpecialImplementationNeededForParent();
+
 	public abstract String getDocumentation();
 
 	public abstract void setDocumentation(String documentation);
@@ -170,11 +182,11 @@ public interface Attribute extends EModelObject
 	public abstract boolean hasChildren();
 
 	/**
-	 * getChildLeaves, getChildren and getAllChildren return raw Lists.
+	 * getChildLeaves and getAllChildren return raw Lists, getChildren a raw EList.
 	 */
 	public abstract List getChildLeaves();
 
-	public abstract List getChildren();
+	public abstract EList getChildren();
 
 	public abstract List getAllChildren();
 

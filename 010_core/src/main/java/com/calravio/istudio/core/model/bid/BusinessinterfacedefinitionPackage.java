@@ -47,17 +47,18 @@ public interface BusinessinterfacedefinitionPackage extends EPackage {
 	int ATTRIBUTE__IS_MANDATORY = 7;
 	int ATTRIBUTE__IS_READ_ONLY = 8;
 	int ATTRIBUTE__IS_HIDDEN = 9;
-	int ATTRIBUTE__DOCUMENTATION = 10;
-	int ATTRIBUTE__PARENT_ATTRIBUTE = 11;
-	int ATTRIBUTE__ATTRIBUTE_RELATIONSHIP = 12;
-	int ATTRIBUTE__VERSION_ID = 13;
-	int ATTRIBUTE__VERSION = 14;
-	int ATTRIBUTE__ID = 15;
+	int ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED = 10;
+	int ATTRIBUTE__DOCUMENTATION = 11;
+	int ATTRIBUTE__PARENT_ATTRIBUTE = 12;
+	int ATTRIBUTE__ATTRIBUTE_RELATIONSHIP = 13;
+	int ATTRIBUTE__VERSION_ID = 14;
+	int ATTRIBUTE__VERSION = 15;
+	int ATTRIBUTE__ID = 16;
 	/**
-	 * Each FEATURE_COUNT is one more than the highest feature ID of its class. Here IDs 0 to 15
-	 * give 16.
+	 * Each FEATURE_COUNT is one more than the highest feature ID of its class. Here IDs 0 to 16
+	 * give 17.
 	 */
-	int ATTRIBUTE_FEATURE_COUNT = 16;
+	int ATTRIBUTE_FEATURE_COUNT = 17;
 	/**
 	 * Every *_REF_DT class has the same two-feature shape. VALUE (0) is an EAttribute and IDREF
 	 * (1) is an EReference, as their getters show.
@@ -246,6 +247,7 @@ public interface BusinessinterfacedefinitionPackage extends EPackage {
 	EAttribute getAttribute_IsMandatory();
 	EAttribute getAttribute_IsReadOnly();
 	EAttribute getAttribute_IsHidden();
+	EAttribute getAttribute_IsSpecialImplNeeded();
 	EAttribute getAttribute_Documentation();
 	EReference getAttribute_ParentAttribute();
 	EReference getAttribute_AttributeRelationship();
@@ -397,6 +399,7 @@ public interface BusinessinterfacedefinitionPackage extends EPackage {
 		EAttribute ATTRIBUTE__IS_MANDATORY = eINSTANCE.getAttribute_IsMandatory();
 		EAttribute ATTRIBUTE__IS_READ_ONLY = eINSTANCE.getAttribute_IsReadOnly();
 		EAttribute ATTRIBUTE__IS_HIDDEN = eINSTANCE.getAttribute_IsHidden();
+		EAttribute ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED = eINSTANCE.getAttribute_IsSpecialImplNeeded();
 		EAttribute ATTRIBUTE__DOCUMENTATION = eINSTANCE.getAttribute_Documentation();
 		EReference ATTRIBUTE__PARENT_ATTRIBUTE = eINSTANCE.getAttribute_ParentAttribute();
 		EReference ATTRIBUTE__ATTRIBUTE_RELATIONSHIP = eINSTANCE.getAttribute_AttributeRelationship();

@@ -19,13 +19,14 @@ import com.calravio.istudio.core.model.version.Version;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -68,6 +69,8 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 	protected static final boolean IS_HIDDEN_EDEFAULT = false;
 	protected boolean isHidden = IS_HIDDEN_EDEFAULT;
 	protected boolean isHiddenESet = false;
+	protected static final boolean IS_SPECIAL_IMPL_NEEDED_EDEFAULT = false;
+	protected boolean isSpecialImplNeeded = IS_SPECIAL_IMPL_NEEDED_EDEFAULT;
 	protected static final String DOCUMENTATION_EDEFAULT = null;
 	protected String documentation = DOCUMENTATION_EDEFAULT;
 	protected AttributeRefDT parentAttribute = null;
@@ -549,6 +552,32 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 		return isHiddenESet;
 	}
 
+	public boolean isIsSpecialImplNeeded() {
+		return isSpecialImplNeeded;
+	}
+
+	public void setIsSpecialImplNeeded(boolean newIsSpecialImplNeeded) {
+		boolean oldIsSpecialImplNeeded = isSpecialImplNeeded;
+		isSpecialImplNeeded = newIsSpecialImplNeeded;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(
+					this,
+					Notification.SET,
+					BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED,
+					oldIsSpecialImplNeeded, isSpecialImplNeeded));
+		}
+	}
+
+	/**
+	 * True when an ancestor attribute needs a special implementation; that implementation then
+	 * also covers this attribute.
+	 */
+	public boolean isSpecialImplementationNeededForParent() {
+		Attribute parentAttr = getReferredParentAttribute();
+		return parentAttr != null
+				&& (parentAttr.isIsSpecialImplNeeded() || parentAttr.isSpecialImplementationNeededForParent());
+	}
+
 	public String getDocumentation() {
 		return documentation;
 	}
@@ -758,6 +787,8 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 			return isIsReadOnly() ? Boolean.TRUE : Boolean.FALSE;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_HIDDEN:
 			return isIsHidden() ? Boolean.TRUE : Boolean.FALSE;
+		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED:
+			return isIsSpecialImplNeeded() ? Boolean.TRUE : Boolean.FALSE;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__DOCUMENTATION:
 			return getDocumentation();
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__PARENT_ATTRIBUTE:
@@ -812,6 +843,9 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 			return;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_HIDDEN:
 			setIsHidden(((Boolean) newValue).booleanValue());
+			return;
+		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED:
+			setIsSpecialImplNeeded(((Boolean) newValue).booleanValue());
 			return;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__DOCUMENTATION:
 			setDocumentation((String) newValue);
@@ -876,6 +910,9 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_HIDDEN:
 			unsetIsHidden();
 			return;
+		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED:
+			setIsSpecialImplNeeded(IS_SPECIAL_IMPL_NEEDED_EDEFAULT);
+			return;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__DOCUMENTATION:
 			setDocumentation(DOCUMENTATION_EDEFAULT);
 			return;
@@ -925,6 +962,8 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 			return isSetIsReadOnly();
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_HIDDEN:
 			return isSetIsHidden();
+		case BusinessinterfacedefinitionPackage.ATTRIBUTE__IS_SPECIAL_IMPL_NEEDED:
+			return isSpecialImplNeeded != IS_SPECIAL_IMPL_NEEDED_EDEFAULT;
 		case BusinessinterfacedefinitionPackage.ATTRIBUTE__DOCUMENTATION:
 			return DOCUMENTATION_EDEFAULT == null ? documentation != null
 					: !DOCUMENTATION_EDEFAULT.equals(documentation);
@@ -989,6 +1028,8 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 			result.append(isHidden);
 		else
 			result.append("<unset>");
+		result.append(", isSpecialImplNeeded: ");
+		result.append(isSpecialImplNeeded);
 		result.append(", documentation: ");
 		result.append(documentation);
 		result.append(", versionID: ");
@@ -1134,12 +1175,12 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 		return super.doHasReference(eValue, status);
 	}
 
-	public List getChildren() {
+	public EList getChildren() {
 		// Qualifiers return the shared immutable empty list, so callers must not add to the
 		// result. All other attributes get a new mutable list, even when it ends up empty.
-		List list = Collections.EMPTY_LIST;
+		EList list = ECollections.EMPTY_ELIST;
 		if (!this.isQualifier()) {
-			list = new ArrayList();
+			list = new BasicEList();
 			for (Iterator iter = this.getAttributeRelationship().iterator(); iter.hasNext();) {
 				AttributeRelationship attributeRel = (AttributeRelationship) iter.next();
 				Attribute attribute = attributeRel.getReferredAttribute();

@@ -997,7 +997,8 @@ public class BusinessInterfaceDefinitionImpl extends ComponentImpl implements Bu
         		{
         			component = (ComponentImpl) parent.eContainer();
         		}
-        		referencedObject = component.getAttribute(valueObject.toString());
+        		if (component != null)
+        			referencedObject = component.getAttribute(valueObject.toString());
         	}
     	}
     	else if(className.endsWith("MethodArgument"))

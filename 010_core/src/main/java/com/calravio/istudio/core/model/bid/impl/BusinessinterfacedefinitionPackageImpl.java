@@ -258,28 +258,32 @@ public class BusinessinterfacedefinitionPackageImpl extends EPackageImpl
 		return (EAttribute)attributeEClass.getEStructuralFeatures().get(9);
 	}
 
-	public EAttribute getAttribute_Documentation() {
+	public EAttribute getAttribute_IsSpecialImplNeeded() {
 		return (EAttribute)attributeEClass.getEStructuralFeatures().get(10);
 	}
 
-	public EReference getAttribute_ParentAttribute() {
-		return (EReference)attributeEClass.getEStructuralFeatures().get(11);
+	public EAttribute getAttribute_Documentation() {
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(11);
 	}
 
-	public EReference getAttribute_AttributeRelationship() {
+	public EReference getAttribute_ParentAttribute() {
 		return (EReference)attributeEClass.getEStructuralFeatures().get(12);
 	}
 
+	public EReference getAttribute_AttributeRelationship() {
+		return (EReference)attributeEClass.getEStructuralFeatures().get(13);
+	}
+
 	public EAttribute getAttribute_VersionID() {
-		return (EAttribute)attributeEClass.getEStructuralFeatures().get(13);
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(14);
 	}
 
 	public EReference getAttribute_Version() {
-		return (EReference)attributeEClass.getEStructuralFeatures().get(14);
+		return (EReference)attributeEClass.getEStructuralFeatures().get(15);
 	}
 
 	public EAttribute getAttribute_Id() {
-		return (EAttribute)attributeEClass.getEStructuralFeatures().get(15);
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(16);
 	}
 
 	public EClass getAttributeRefDT() {
@@ -790,7 +794,7 @@ public class BusinessinterfacedefinitionPackageImpl extends EPackageImpl
 		// Create classes and their features
 		attributeEClass = createEClass(0);
 		// The second argument is the feature id, and the call order fixes each feature's position
-		// in the class's own list. For this class the two match, 0 to 15, and the getters above
+		// in the class's own list. For this class the two match, 0 to 16, and the getters above
 		// depend on both.
 		createEAttribute(attributeEClass, 0);
 		createEAttribute(attributeEClass, 1);
@@ -803,11 +807,12 @@ public class BusinessinterfacedefinitionPackageImpl extends EPackageImpl
 		createEAttribute(attributeEClass, 8);
 		createEAttribute(attributeEClass, 9);
 		createEAttribute(attributeEClass, 10);
-		createEReference(attributeEClass, 11);
+		createEAttribute(attributeEClass, 11);
 		createEReference(attributeEClass, 12);
-		createEAttribute(attributeEClass, 13);
-		createEReference(attributeEClass, 14);
-		createEAttribute(attributeEClass, 15);
+		createEReference(attributeEClass, 13);
+		createEAttribute(attributeEClass, 14);
+		createEReference(attributeEClass, 15);
+		createEAttribute(attributeEClass, 16);
 
 		// Every *RefDT class has the same two-feature shape: a value attribute at 0 and an idref
 		// reference at 1.
@@ -1049,6 +1054,10 @@ public class BusinessinterfacedefinitionPackageImpl extends EPackageImpl
 		initEAttribute(getAttribute_IsHidden(), this.getIsHiddenDT(), "isHidden", "false", 0, 1, Attribute.class,
 				!IS_TRANSIENT, !IS_VOLATILE,
 				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, !IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getAttribute_IsSpecialImplNeeded(), theXMLTypePackage.getBoolean(), "isSpecialImplNeeded", "false", 0, 1,
+				Attribute.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE,
 				!IS_DERIVED, IS_ORDERED);
 		initEAttribute(getAttribute_Documentation(), theTypesPackage.getDocumentationDT(), "documentation", null, 0, 1,
 				Attribute.class, !IS_TRANSIENT, !IS_VOLATILE,
@@ -1623,6 +1632,13 @@ public class BusinessinterfacedefinitionPackageImpl extends EPackageImpl
 		   new String[] {
 			 "kind", "element",
 			 "name", "isHidden"
+		   });			
+		addAnnotation
+		  (getAttribute_IsSpecialImplNeeded(), 
+		   source, 
+		   new String[] {
+			 "kind", "element",
+			 "name", "isSpecialImplNeeded"
 		   });			
 		addAnnotation
 		  (getAttribute_Documentation(), 
