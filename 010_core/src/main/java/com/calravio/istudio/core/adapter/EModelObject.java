@@ -202,4 +202,9 @@ public interface EModelObject extends EObject, IAdaptable {
 	 */
 	public boolean compatible(Object newObject);
 
+	/**
+	 * Returns the object this one is shown under, by default its container.
+	 */
+	public EObject getParent();
+
 }

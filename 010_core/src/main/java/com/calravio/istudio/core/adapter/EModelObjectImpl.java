@@ -1081,4 +1081,9 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
 	{
 		return this.equals(object);
     }
+
+    public EObject getParent()
+    {
+        return eContainer();
+    }
 }
