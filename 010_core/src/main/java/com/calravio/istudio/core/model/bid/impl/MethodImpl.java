@@ -1,5 +1,6 @@
 package com.calravio.istudio.core.model.bid.impl;
 
+import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.adapter.EModelObjectImpl;
 import com.calravio.istudio.core.model.bid.BusinessinterfacedefinitionPackage;
 import com.calravio.istudio.core.model.bid.Component;
@@ -13,6 +14,7 @@ import com.calravio.istudio.core.model.version.Version;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
@@ -411,6 +413,20 @@ public class MethodImpl extends EModelObjectImpl implements Method {
 			((MethodArgumentComponentImpl)m_argumentComponent).setEContainer(this);
 		}
 		return m_argumentComponent.getChildren();
+	}
+
+	/**
+	 * Returns the argument with the given name, or null.
+	 */
+	public EModelObject getMethodArgument(final String a_name) {
+		Iterator i = getMethodArgument().iterator();
+		while (i.hasNext()) {
+			MethodArgument child = (MethodArgument) i.next();
+			if (a_name.equals(child.getName())) {
+				return child;
+			}
+		}
+		return null;
 	}
 
 	/**
