@@ -122,7 +122,8 @@ public interface BusinessinterfaceimplementationPackage extends EPackage {
 	int COMPONENT_IMPLEMENTATION_TABLE__VERSION_ID = 10;
 	int COMPONENT_IMPLEMENTATION_TABLE__VERSION = 11;
 	int COMPONENT_IMPLEMENTATION_TABLE__ID = 12;
-	int COMPONENT_IMPLEMENTATION_TABLE_FEATURE_COUNT = 13;
+	int COMPONENT_IMPLEMENTATION_TABLE__INDEX_HOOK_EXPRESSION = 13;
+	int COMPONENT_IMPLEMENTATION_TABLE_FEATURE_COUNT = 14;
 	int COMPONENT_IMPLEMENTATION_TABLE_DETAIL = 8;
 	int COMPONENT_IMPLEMENTATION_TABLE_DETAIL__COLUMN = 0;
 	int COMPONENT_IMPLEMENTATION_TABLE_DETAIL__TO_COMPONENT_IMPLEMENTATION_TABLE = 1;
@@ -279,6 +280,7 @@ public interface BusinessinterfaceimplementationPackage extends EPackage {
 	EAttribute getComponentImplementationTable_VersionID();
 	EReference getComponentImplementationTable_Version();
 	EAttribute getComponentImplementationTable_Id();
+	EAttribute getComponentImplementationTable_IndexHookExpression();
 	EClass getComponentImplementationTableDetail();
 	EReference getComponentImplementationTableDetail_Column();
 	EReference getComponentImplementationTableDetail_ToComponentImplementationTable();
@@ -437,6 +439,7 @@ public interface BusinessinterfaceimplementationPackage extends EPackage {
 		EAttribute COMPONENT_IMPLEMENTATION_TABLE__VERSION_ID = eINSTANCE.getComponentImplementationTable_VersionID();
 		EReference COMPONENT_IMPLEMENTATION_TABLE__VERSION = eINSTANCE.getComponentImplementationTable_Version();
 		EAttribute COMPONENT_IMPLEMENTATION_TABLE__ID = eINSTANCE.getComponentImplementationTable_Id();
+		EAttribute COMPONENT_IMPLEMENTATION_TABLE__INDEX_HOOK_EXPRESSION = eINSTANCE.getComponentImplementationTable_IndexHookExpression();
 		EClass COMPONENT_IMPLEMENTATION_TABLE_DETAIL = eINSTANCE.getComponentImplementationTableDetail();
 		EReference COMPONENT_IMPLEMENTATION_TABLE_DETAIL__COLUMN = eINSTANCE.getComponentImplementationTableDetail_Column();
 		EReference COMPONENT_IMPLEMENTATION_TABLE_DETAIL__TO_COMPONENT_IMPLEMENTATION_TABLE = eINSTANCE.getComponentImplementationTableDetail_ToComponentImplementationTable();

@@ -91,4 +91,8 @@ public interface ComponentImplementationTable extends EModelObject
 
     public void setId(String value);
 
+    public String getIndexHookExpression();
+
+    public void setIndexHookExpression(String value);
+
 }

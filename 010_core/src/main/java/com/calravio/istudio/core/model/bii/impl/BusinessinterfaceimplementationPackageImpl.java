@@ -763,6 +763,10 @@ public class BusinessinterfaceimplementationPackageImpl extends EPackageImpl imp
 		return (EAttribute)componentImplementationTableEClass.getEStructuralFeatures().get(12);
 	}
 
+	public EAttribute getComponentImplementationTable_IndexHookExpression() {
+		return (EAttribute)componentImplementationTableEClass.getEStructuralFeatures().get(13);
+	}
+
 	
 
 	public EClass getComponentImplementationTableDetail() {
@@ -1242,6 +1246,7 @@ public class BusinessinterfaceimplementationPackageImpl extends EPackageImpl imp
 		createEAttribute(componentImplementationTableEClass, 10);
 		createEReference(componentImplementationTableEClass, 11);
 		createEAttribute(componentImplementationTableEClass, 12);
+		createEAttribute(componentImplementationTableEClass, 13);
 
 		componentImplementationTableDetailEClass = createEClass(8);
 		createEReference(componentImplementationTableDetailEClass, 0);
@@ -1517,6 +1522,7 @@ public class BusinessinterfaceimplementationPackageImpl extends EPackageImpl imp
 		initEAttribute(getComponentImplementationTable_VersionID(), theTypesPackage.getVersionIDDT(), "versionID", null, 0, 1, ComponentImplementationTable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getComponentImplementationTable_Version(), theVersionPackage.getVersion(), null, "version", null, 0, 1, ComponentImplementationTable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getComponentImplementationTable_Id(), theXMLTypePackage.getID(), "id", null, 0, 1, ComponentImplementationTable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getComponentImplementationTable_IndexHookExpression(), theTypesPackage.getExpressionDT(), "indexHookExpression", null, 0, 1, ComponentImplementationTable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(componentImplementationTableDetailEClass, ComponentImplementationTableDetail.class, "ComponentImplementationTableDetail", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		// column is required here, though it is optional on AttributeImplementation.
@@ -2228,6 +2234,13 @@ public class BusinessinterfaceimplementationPackageImpl extends EPackageImpl imp
 		   new String[] {
 			 "kind", "attribute",
 			 "name", "id"
+		   });	
+		addAnnotation
+		  (getComponentImplementationTable_IndexHookExpression(), 
+		   source, 
+		   new String[] {
+			 "kind", "element",
+			 "name", "indexHookExpression"
 		   });	
 		addAnnotation
 		  (componentImplementationTableDetailEClass, 

@@ -39,6 +39,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  *   <li>{@link com.calravio.istudio.core.model.bii.ComponentImplementationTable#getVersionID <em>Version ID</em>}</li>
  *   <li>{@link com.calravio.istudio.core.model.bii.ComponentImplementationTable#getVersion <em>Version</em>}</li>
  *   <li>{@link com.calravio.istudio.core.model.bii.ComponentImplementationTable#getId <em>Id</em>}</li>
+ *   <li>{@link com.calravio.istudio.core.model.bii.ComponentImplementationTable#getIndexHookExpression <em>Index Hook Expression</em>}</li>
  * </ul>
  * </p>
  *
@@ -263,6 +264,22 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 	 * @ordered
 	 */
 	protected String id = ID_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getIndexHookExpression() <em>IndexHookExpression</em>}' attribute.
+	 * @see #getIndexHookExpression()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String INDEX_HOOK_EXPRESSION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getIndexHookExpression() <em>IndexHookExpression</em>}' attribute.
+	 * @see #getIndexHookExpression()
+	 * @generated
+	 * @ordered
+	 */
+	protected String indexHookExpression = INDEX_HOOK_EXPRESSION_EDEFAULT;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -720,6 +737,27 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+	public String getIndexHookExpression() {
+		return indexHookExpression;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setIndexHookExpression(String newIndexHookExpression) {
+		String oldIndexHookExpression = indexHookExpression;
+		indexHookExpression = newIndexHookExpression;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIndexHookExpression, indexHookExpression));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	public Table getReferredTable() {
 		if (table != null)
 			return table.getIdref();
@@ -776,6 +814,8 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 				return getVersion();
 			case 12:
 				return getId();
+			case 13:
+				return getIndexHookExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -827,6 +867,9 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 			case 12:
 				setId((String)newValue);
 				return;
+			case 13:
+				setIndexHookExpression((String)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -877,6 +920,9 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 			case 12:
 				setId(ID_EDEFAULT);
 				return;
+			case 13:
+				setIndexHookExpression(INDEX_HOOK_EXPRESSION_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -914,6 +960,8 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 				return version != null;
 			case 12:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
+			case 13:
+				return INDEX_HOOK_EXPRESSION_EDEFAULT == null ? indexHookExpression != null : !INDEX_HOOK_EXPRESSION_EDEFAULT.equals(indexHookExpression);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -947,6 +995,8 @@ public class ComponentImplementationTableImpl extends EModelObjectImpl implement
 		result.append(versionID);
 		result.append(", id: ");
 		result.append(id);
+		result.append(", indexHookExpression: ");
+		result.append(indexHookExpression);
 		result.append(')');
 		return result.toString();
 	}
