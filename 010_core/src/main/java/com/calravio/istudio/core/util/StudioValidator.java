@@ -121,7 +121,8 @@ public class StudioValidator extends EObjectValidator {
      */
     public boolean validateSchema(EModelObject modelObject, DiagnosticChain diagnostics, String schemaVersion) {
         int code = validSchemaVersion(schemaVersion);
-        String name = modelObject.getResource() != null ? modelObject.getResource().getName() : modelObject.getDisplayName();
+        // The file name comes from the EMF resource, so this also works off the workspace.
+        String name = modelObject.eResource() != null ? modelObject.eResource().getURI().lastSegment() : modelObject.getDisplayName();
         switch (code) {
             case LOWER_SCHEMA_VERSION:
                 addWarning(diagnostics, code, IStudioCorePlugin.getString("StudioValidator.LowerSchemaVersion", //$NON-NLS-1$
