@@ -1,6 +1,6 @@
 package com.calravio.istudio.core.model.test.util;
 
-import com.calravio.istudio.core.model.test.impl.TestPackageImpl;
+import com.calravio.istudio.core.model.datatype.impl.DatatypePackageImpl;
 
 import java.util.Hashtable;
 
@@ -38,7 +38,7 @@ public class TestResourceFactoryImpl extends ResourceFactoryImpl
        XMLResource result = (XMLResource) createResourceGen(uri);
        ((ResourceImpl) result).setIntrinsicIDToEObjectMap(new Hashtable<>());
        XMLMapImpl xmlMap = new XMLMapImpl();
-       xmlMap.setNoNamespacePackage(TestPackageImpl.eINSTANCE);
+       xmlMap.setNoNamespacePackage(DatatypePackageImpl.eINSTANCE);
        result.getDefaultLoadOptions().put(XMLResource.OPTION_XML_MAP,xmlMap);
        result.getDefaultLoadOptions().put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
        result.getDefaultLoadOptions().put(XMLResource.OPTION_ENCODING,"UTF-8");
