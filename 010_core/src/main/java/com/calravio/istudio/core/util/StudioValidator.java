@@ -31,8 +31,6 @@ public class StudioValidator extends EObjectValidator {
     public static final int LOWER_SCHEMA_VERSION = 76;
     /** validSchemaVersion: no version ('M'). */
     public static final int MISSING_SCHEMA_VERSION = 77;
-    /** validSchemaVersion: the version is higher than the current one. */
-    public static final int HIGHER_SCHEMA_VERSION = 78;
     /** validSchemaVersion: the version is not of the form n.n.n. */
     public static final int INVALID_SCHEMA_VERSION = 79;
     /** Two model objects of a project share one id. */
@@ -72,7 +70,7 @@ public class StudioValidator extends EObjectValidator {
 
     /**
      * Compares a schema version with the current one. Returns VALID_SCHEMA_VERSION (0) for the
-     * current version, or LOWER (76), MISSING (77), HIGHER (78) or INVALID (79).
+     * current or a later version (the editors write later ones), or LOWER (76), MISSING (77) or INVALID (79).
      */
     public int validSchemaVersion(String schemaVersion) {
         if (schemaVersion == null || schemaVersion.length() == 0) {
@@ -88,7 +86,7 @@ public class StudioValidator extends EObjectValidator {
                 return LOWER_SCHEMA_VERSION;
             }
             if (version[i] > current[i]) {
-                return HIGHER_SCHEMA_VERSION;
+                return VALID_SCHEMA_VERSION;
             }
         }
         return VALID_SCHEMA_VERSION;
@@ -131,10 +129,6 @@ public class StudioValidator extends EObjectValidator {
             case MISSING_SCHEMA_VERSION:
                 addWarning(diagnostics, code, IStudioCorePlugin.getString("StudioValidator.MissingSchemaVersion", //$NON-NLS-1$
                         new Object[] { name, CURRENT_SCHEMA_VERSION }), modelObject);
-                return false;
-            case HIGHER_SCHEMA_VERSION:
-                addError(diagnostics, code, IStudioCorePlugin.getString("StudioValidator.HigherSchemaVersion", //$NON-NLS-1$
-                        new Object[] { schemaVersion, name, CURRENT_SCHEMA_VERSION }), modelObject);
                 return false;
             case INVALID_SCHEMA_VERSION:
                 addError(diagnostics, code, IStudioCorePlugin.getString("StudioValidator.InvalidSchemaVersion", //$NON-NLS-1$
