@@ -223,7 +223,6 @@ public class ModelTypeSelectionList {
             // match later in the list therefore beats a label match earlier in it.
             if (stopIfFound)
             {
-                IWorkbenchAdapter adapter;
                 for (Iterator iter = m_list.iterator(); iter.hasNext();)
                 {
                     result = (EModelObject) iter.next();

@@ -248,7 +248,7 @@ public class StudioProjectSettingsPage extends WizardPage implements FocusListen
 		m_tableViewer.setContentProvider(new ArrayContentProvider());
 		m_tableViewer.setLabelProvider(new ChildLabelProvider());
 		// The list starts from the default libraries set in the preferences.
-		String[] defaultList = DefaultLibrariesPreferencePage.getDefaultLibraries();
+		List<String> defaultList = DefaultLibrariesPreferencePage.getDefaultLibraries();
 		for (String libraryName : defaultList)
 		{
 			m_childLibraries.add(new Path(libraryName));

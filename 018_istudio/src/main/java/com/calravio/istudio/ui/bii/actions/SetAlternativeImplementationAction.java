@@ -12,6 +12,7 @@ import com.calravio.istudio.ui.explorer.ISelectionFilter;
 import com.calravio.istudio.ui.explorer.ModelTypeSelectionDialog;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.commands.CommandStackEvent;
 import org.eclipse.gef.commands.CommandStackEventListener;
 import org.eclipse.jface.viewers.ISelectionProvider;
@@ -144,9 +145,9 @@ public class SetAlternativeImplementationAction extends StudioSelectionAction
         // Only post-change events for this command type trigger refresh, so the label and
         // enablement match the model again. Pre-events and other commands are ignored.
         switch (event.getDetail()) {
-        case CommandStackEvent.POST_EXECUTE:
-        case CommandStackEvent.POST_REDO:
-        case CommandStackEvent.POST_UNDO:
+        case CommandStack.POST_EXECUTE:
+        case CommandStack.POST_REDO:
+        case CommandStack.POST_UNDO:
             if (event.getCommand() instanceof SetAlternativeMethodImplementationCommand) {
             	refresh();
             }

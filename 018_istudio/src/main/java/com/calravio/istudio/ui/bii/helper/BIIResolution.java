@@ -367,18 +367,18 @@ public class BIIResolution extends EModelObjectResolution
 					}
 					for (Iterator iter = compImpl.getAttributeImplementation().iterator(); iter.hasNext();)
 					{
-						AttributeImplementation attribute = (AttributeImplementation) iter.next();
+						AttributeImplementation idAttribute = (AttributeImplementation) iter.next();
 						// Each identifier attribute of the target that is not referenced yet gets
 						// a new relationship attribute whose reference holds both the object and
 						// its name.
-						if (attribute.isIsIdentifier() && !toAttributes.contains(attribute))
+						if (idAttribute.isIsIdentifier() && !toAttributes.contains(idAttribute))
 						{
 							RelationshipImplementationAttribute relAttributeImpl = BusinessinterfaceimplementationFactory.eINSTANCE
 									.createRelationshipImplementationAttribute();
 							AttributeImplementationRefDT attributeImplRefDT = BusinessinterfaceimplementationFactory.eINSTANCE
 									.createAttributeImplementationRefDT();
-							attributeImplRefDT.setIdref(attribute);
-							attributeImplRefDT.setValue(attribute.getName());
+							attributeImplRefDT.setIdref(idAttribute);
+							attributeImplRefDT.setValue(idAttribute.getName());
 							relAttributeImpl.setTo(attributeImplRefDT);
 							relImpl.getRelationshipImplementationAttribute().add(relAttributeImpl);
 						}

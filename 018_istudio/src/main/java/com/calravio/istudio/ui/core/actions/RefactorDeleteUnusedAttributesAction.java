@@ -124,7 +124,7 @@ public class RefactorDeleteUnusedAttributesAction extends SelectionAction
 		if (!attribute.isIsHidden() || attribute.isIsSpecialImplNeeded()) {
 			// The attribute itself stays, so recurse into the children.
 			if (!attribute.isComplex()) {
-				EList children = attribute.getChildren();
+				List children = attribute.getChildren();
 				for (Iterator iterator = children.iterator(); iterator.hasNext();) {
 					Object object = iterator.next();
 					if (object instanceof Attribute) {

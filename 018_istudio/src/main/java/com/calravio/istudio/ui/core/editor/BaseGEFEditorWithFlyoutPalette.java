@@ -18,6 +18,7 @@ import com.calravio.istudio.ui.core.displaymodel.CollapseInfo;
 import com.calravio.istudio.ui.core.displaymodel.DisplayInfo;
 import com.calravio.istudio.ui.core.displaymodel.DisplayInfoList;
 import com.calravio.istudio.ui.core.displaymodel.DisplaymodelFactory;
+import com.calravio.istudio.ui.core.displaymodel.DisplaymodelPackage;
 import com.calravio.istudio.ui.core.displaymodel.DummyObject;
 import com.calravio.istudio.ui.core.displaymodel.util.DisplaymodelResourceFactoryImpl;
 import com.calravio.istudio.ui.core.editparts.BaseEditPart;
@@ -589,6 +590,9 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 	         URI displayInfoURI = URI.createPlatformResourceURI(displayInfoPath.toString(), false);
 	
 	        try {
+	        	// The display package registers itself when first used; it must be registered
+	        	// before the load, or a good layout file fails to load and is replaced below.
+	        	DisplaymodelPackage.eINSTANCE.getNsURI();
 	        	m_displayInfoResource = DisplayFactoryManager.getDisplayFactoryManager().getResourceSet(modelDataFile.getProject()).getResource(displayInfoURI, true);
 	            DisplayInfoList displayInfoList = (DisplayInfoList)m_displayInfoResource.getContents().get(0);            
 	            m_displayRegistry.mergeDisplayInfos(displayInfoList);
