@@ -55,6 +55,11 @@ public class Diagram extends EModelObjectImpl
 		return m_contents.removeAll(a_objects);
 	}
 
+	public boolean contains(Object a_object)
+	{
+		return m_contents.contains(a_object);
+	}
+
 	public void clear()
 	{
 		m_contents.clear();
