@@ -31,6 +31,7 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IMarkerResolution;
 import org.eclipse.ui.INewWizard;
@@ -105,6 +106,9 @@ public class StudioUiTest
 		application.setSchemaVersion("1.3.019");
 		((EModelObject) application).saveAs(StudioProjectSettings.getModelFolder(project).getFile("Sales.aps"));
 
+		// The IDE application registers the workbench adapters of resources; the test runner's
+		// advisor does not, and the explorer's root level needs them.
+		IDE.registerAdapters();
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		StudioExplorer explorer = (StudioExplorer) page.showView(StudioExplorer.ID_STUDIO_EXPLORER);
 		explorer.setGroupingEnabled(true);
@@ -121,7 +125,11 @@ public class StudioUiTest
 		Object[] models = contentProvider.getChildren(applications);
 		assertEquals(1, models.length);
 		assertEquals("Sales", ((Application) models[0]).getName());
-		explorer.getViewer().expandToLevel(applications, 1);
+		// Lets the explorer take the resource changes it has queued on the UI thread.
+		while (Display.getCurrent().readAndDispatch())
+		{
+		}
+		explorer.getViewer().expandToLevel(project, 2);
 		assertNotNull(explorer.getViewer().testFindItem(models[0]));
 	}
 
