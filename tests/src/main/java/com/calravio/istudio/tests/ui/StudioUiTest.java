@@ -13,7 +13,6 @@ import com.calravio.istudio.core.model.types.PrimitiveDatatypeDT;
 import com.calravio.istudio.core.plugin.ModelType;
 import com.calravio.istudio.core.util.StudioProjectSettings;
 import com.calravio.istudio.ui.explorer.ModelTypeNode;
-import com.calravio.istudio.ui.explorer.StudioExplorer;
 
 import java.util.Arrays;
 
@@ -28,6 +27,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -35,6 +35,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IMarkerResolution;
 import org.eclipse.ui.INewWizard;
+import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
@@ -110,9 +111,9 @@ public class StudioUiTest
 		// advisor does not, and the explorer's root level needs them.
 		IDE.registerAdapters();
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		StudioExplorer explorer = (StudioExplorer) page.showView(StudioExplorer.ID_STUDIO_EXPLORER);
-		explorer.setGroupingEnabled(true);
-		ITreeContentProvider contentProvider = (ITreeContentProvider) explorer.getViewer().getContentProvider();
+		IViewPart explorer = page.showView("com.calravio.istudio.ui.explorer.StudioExplorer");
+		TreeViewer viewer = (TreeViewer) explorer.getSite().getSelectionProvider();
+		ITreeContentProvider contentProvider = (ITreeContentProvider) viewer.getContentProvider();
 
 		ModelTypeNode applications = null;
 		Object[] nodes = contentProvider.getChildren(project);
@@ -129,8 +130,8 @@ public class StudioUiTest
 		while (Display.getCurrent().readAndDispatch())
 		{
 		}
-		explorer.getViewer().expandToLevel(project, 2);
-		assertNotNull(explorer.getViewer().testFindItem(models[0]));
+		viewer.expandToLevel(project, 2);
+		assertNotNull(viewer.testFindItem(models[0]));
 	}
 
 	@Test
