@@ -10,9 +10,19 @@ import java.util.List;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
+import org.eclipse.jface.action.GroupMarker;
+import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.jface.action.MenuManager;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.application.ActionBarAdvisor;
+import org.eclipse.ui.application.IActionBarConfigurer;
+import org.eclipse.ui.application.IWorkbenchConfigurer;
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.eclipse.ui.ide.IDE;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -34,6 +44,29 @@ public class InHostTestApplication implements IApplication {
 			PlatformUI.createAndRunWorkbench(display, new WorkbenchAdvisor() {
 				public String getInitialWindowPerspectiveId() {
 					return "org.eclipse.ui.resourcePerspective";
+				}
+
+				// As the IDE application: the workbench adapters of resources (the explorers need them).
+				public void initialize(IWorkbenchConfigurer configurer) {
+					super.initialize(configurer);
+					IDE.registerAdapters();
+				}
+
+				// The IDE's File and Edit menus, which editor contributors place their menus after.
+				public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
+					return new WorkbenchWindowAdvisor(configurer) {
+						public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer actionBars) {
+							return new ActionBarAdvisor(actionBars) {
+								protected void fillMenuBar(IMenuManager menuBar) {
+									menuBar.add(new MenuManager("File", IWorkbenchActionConstants.M_FILE));
+									MenuManager edit = new MenuManager("Edit", IWorkbenchActionConstants.M_EDIT);
+									edit.add(new GroupMarker(IWorkbenchActionConstants.FIND_EXT));
+									menuBar.add(edit);
+									menuBar.add(new GroupMarker(IWorkbenchActionConstants.MB_ADDITIONS));
+								}
+							};
+						}
+					};
 				}
 
 				public void postStartup() {
