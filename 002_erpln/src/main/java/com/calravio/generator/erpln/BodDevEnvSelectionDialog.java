@@ -591,8 +591,9 @@ public class BodDevEnvSelectionDialog extends Dialog
     		if (property.equals(EXECUTE_ACTION_IN_PROPERTY_ID))
     		{
     			// The execute-in column can be edited only for checked rows whose backend is
-    			// BAAN_IV_LITERAL. Every other row keeps the default chosen in getViewerData.
-    			if (((BODVersion)element).getBackendVersion().equals(BackendReleaseDT.BAAN_IV_LITERAL) && 
+    			// BAAN_IV_LITERAL. Every other row, including one whose backend version could not be
+    			// read (null), keeps the default chosen in getViewerData.
+    			if (BackendReleaseDT.BAAN_IV_LITERAL.equals(((BODVersion)element).getBackendVersion()) && 
     					viewer.getChecked((BODVersion)element))
     			{
     				return true;

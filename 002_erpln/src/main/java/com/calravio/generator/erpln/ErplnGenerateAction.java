@@ -257,6 +257,10 @@ public class ErplnGenerateAction extends GenerateAction {
 		appendTextNode(lookupElement, L_IMPL_IDENTIFIER, identifier);
 		// Empty type when the definition reference cannot be resolved.
 		appendTextNode(lookupElement, L_TYPE, a_bii.getReferredBusinessInterfaceDefinition() != null ? a_bii.getReferredBusinessInterfaceDefinition().getType().getLiteral() : "");
+		// Without a repository connection there is nothing to validate against
+		if (a_manager == null) {
+			return null;
+		}
 		try {
 			// Call ValidateBeforeRegister method
 			a_manager.executeMethod(lookupElement, L_TDE_METHOD);

@@ -150,7 +150,10 @@ public class SettingsAction implements IObjectActionDelegate {
 					// A new package already holds every declared property with its store value.
 					// The loop below then adds none, so the extension's "value" defaults are not
 					// used for it.
-					packagePrefs =  GeneratorUiPlugin.getDefault().getPackagePreferences((AbstractUIPlugin) extension.getDeclaringPluginDescriptor().getPlugin());
+					// Eclipse 4.19 has no IExtension.getDeclaringPluginDescriptor(): the package plugin
+					// is the shared instance that its bundle's activator returns from getDefault().
+					org.osgi.framework.Bundle bundle = Platform.getBundle(packageId);
+					packagePrefs =  GeneratorUiPlugin.getDefault().getPackagePreferences((AbstractUIPlugin) bundle.loadClass((String) bundle.getHeaders().get("Bundle-Activator")).getMethod("getDefault", new Class[0]).invoke(null, new Object[0]));
 				}
 				catch (Exception x) {
 					x.printStackTrace();

@@ -1,0 +1,1 @@
+${object.implementationIdentifier[0..4]}bl${object.implementationIdentifier[5..]}st00.4gl

@@ -1,0 +1,1 @@
+${object.implementationIdentifier[0..4]}bl${object.implementationIdentifier[5..]}sb00.4gl
