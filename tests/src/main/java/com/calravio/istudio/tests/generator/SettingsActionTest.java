@@ -18,12 +18,14 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.ISelectionChangedListener;
+import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.part.ISetSelectionTarget;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,11 +54,24 @@ public class SettingsActionTest {
 	}
 
 	private void runSettings() throws Exception {
-		IViewPart view = page.showView(IPageLayout.ID_PROJECT_EXPLORER);
-		((ISetSelectionTarget) view).selectReveal(new StructuredSelection(project));
+		IViewPart view = page.showView(IPageLayout.ID_RES_NAV);
+		// The project is selected in the view the action is started from.
+		ISelectionProvider provider = view.getSite().getSelectionProvider();
+		view.getSite().setSelectionProvider(new ISelectionProvider() {
+			public ISelection getSelection() {
+				return new StructuredSelection(project);
+			}
+			public void setSelection(ISelection selection) {
+			}
+			public void addSelectionChangedListener(ISelectionChangedListener listener) {
+			}
+			public void removeSelectionChangedListener(ISelectionChangedListener listener) {
+			}
+		});
 		SettingsAction action = new SettingsAction();
 		action.setActivePart(null, view);
 		action.run(null);
+		view.getSite().setSelectionProvider(provider);
 	}
 
 	private Resource loadGenctl() {
