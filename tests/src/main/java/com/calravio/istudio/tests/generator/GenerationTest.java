@@ -42,4 +42,14 @@ public class GenerationTest extends GenerationFixture {
 		assertEquals(1, outputs.size());
 		assertTrue(((String) outputs.get(0)).indexOf("targetNamespace=\"http://www.infor.com/businessinterface/PurchaseOrder\"") > 0);
 	}
+
+	@Test
+	public void wsdlOfAPrivateBiiIsNamedAfterTheBii() throws Exception {
+		BusinessInterfaceImplementation bii = createBii("PurchaseOrderLocal", "tstpo002", VisibilityDT.PRIVATE_LITERAL, createBid("PurchaseOrder"));
+		ArrayList outputs = new ArrayList();
+
+		assertTrue(generator(com.calravio.generator.typesafe.wsdl.TypesafePlugin.getDefault(), bii).generate(new NullProgressMonitor(), false, outputs));
+
+		assertTrue(((String) outputs.get(0)).indexOf("targetNamespace=\"http://www.infor.com/businessinterface/PurchaseOrderLocal\"") > 0);
+	}
 }
