@@ -12,7 +12,9 @@ import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.application.IWorkbenchConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.ide.IDE;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -32,6 +34,10 @@ public class InHostTestApplication implements IApplication {
 		Display display = PlatformUI.createDisplay();
 		try {
 			PlatformUI.createAndRunWorkbench(display, new WorkbenchAdvisor() {
+				public void initialize(IWorkbenchConfigurer configurer) {
+					IDE.registerAdapters();
+				}
+
 				public String getInitialWindowPerspectiveId() {
 					return "org.eclipse.ui.resourcePerspective";
 				}
