@@ -42,14 +42,12 @@ public class InHostTestApplication implements IApplication {
 		Display display = PlatformUI.createDisplay();
 		try {
 			PlatformUI.createAndRunWorkbench(display, new WorkbenchAdvisor() {
-				public String getInitialWindowPerspectiveId() {
-					return "org.eclipse.ui.resourcePerspective";
+				public void initialize(IWorkbenchConfigurer configurer) {
+					IDE.registerAdapters();
 				}
 
-				// As the IDE application: the workbench adapters of resources (the explorers need them).
-				public void initialize(IWorkbenchConfigurer configurer) {
-					super.initialize(configurer);
-					IDE.registerAdapters();
+				public String getInitialWindowPerspectiveId() {
+					return "org.eclipse.ui.resourcePerspective";
 				}
 
 				// The IDE's File and Edit menus, which editor contributors place their menus after.
