@@ -155,8 +155,9 @@ public class ConstrainedEditPartPropertySource extends EditPartPropertySource
 	{
 		// refresh the props veiw;
 		IWorkbenchPage wbp = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		// Nothing is refreshed when the workbench has no active page.
-		if (wbp != null)
+		// Nothing is refreshed when the workbench has no active page or the page shows no
+		// Properties view.
+		if (wbp != null && wbp.findView("org.eclipse.ui.views.PropertySheet") != null)
 		{
 			PropertySheet vp = (PropertySheet)wbp.findView("org.eclipse.ui.views.PropertySheet");
 			PropertySheetPage page = (PropertySheetPage)vp.getCurrentPage();
