@@ -1,0 +1,77 @@
+package com.calravio.istudio.tests.bid;
+
+import static org.junit.Assert.assertTrue;
+
+import com.calravio.istudio.biexporter.wizard.ExportBIWizard;
+import com.calravio.istudio.core.util.StudioProjectSettings;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.dialogs.ErrorDialog;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.ui.PlatformUI;
+import org.junit.Test;
+
+/**
+ * Export BID (the context menu action's set-up of the export wizard) writes a .bi file.
+ */
+public class BiExportTest
+{
+	@Test
+	public void exportWizardWritesBiFile() throws Exception
+	{
+		IProject project = BidEditorTest.newStudioProject("BiExportProject");
+		BidEditorTest.newBidWithComponent(project).doSave(new NullProgressMonitor());
+		File target = File.createTempFile("Order", ".bi");
+
+		ExportBIWizard wizard = new ExportBIWizard();
+		wizard.setShowBIDorBIISelection(false);
+		wizard.setExportBIDonly(true);
+		wizard.init(PlatformUI.getWorkbench(),
+				new StructuredSelection(StudioProjectSettings.getModelFolder(project).getFile("Order.bid")));
+		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+		dialog.create();
+		Composite page = (Composite) wizard.getPages()[0].getControl();
+		TableItem[] items = ((Table) find(page, Table.class)).getItems();
+		assertTrue(items.length == 1);
+		items[0].setChecked(true);
+		((Combo) find(page, Combo.class)).setText(target.getAbsolutePath());
+		// continue past the validation question, as the user would
+		ErrorDialog.AUTOMATED_MODE = true;
+		try
+		{
+			assertTrue(wizard.performFinish());
+		}
+		finally
+		{
+			ErrorDialog.AUTOMATED_MODE = false;
+			dialog.close();
+		}
+
+		String bi = new String(Files.readAllBytes(target.toPath()), "UTF-8");
+		assertTrue(bi, bi.contains("Order") && bi.contains("Line") && bi.contains("qty"));
+		target.delete();
+	}
+
+	private static Control find(Composite composite, Class type)
+	{
+		Control[] children = composite.getChildren();
+		for (int i = 0; i < children.length; i++)
+		{
+			if (type.isInstance(children[i]))
+				return children[i];
+			if (children[i] instanceof Composite && find((Composite) children[i], type) != null)
+				return find((Composite) children[i], type);
+		}
+		return null;
+	}
+}
