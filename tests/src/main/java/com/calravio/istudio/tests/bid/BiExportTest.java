@@ -19,6 +19,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.ui.PlatformUI;
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -26,6 +27,12 @@ import org.junit.Test;
  */
 public class BiExportTest
 {
+	@After
+	public void closeEditors()
+	{
+		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+	}
+
 	@Test
 	public void exportWizardWritesBiFile() throws Exception
 	{

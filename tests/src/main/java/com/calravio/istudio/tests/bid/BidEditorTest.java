@@ -40,6 +40,8 @@ import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.requests.CreateConnectionRequest;
 import org.eclipse.gef.ui.actions.ActionRegistry;
+import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Composite;
@@ -47,8 +49,11 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.INewWizard;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
+import org.eclipse.ui.internal.WorkbenchWindow;
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -56,6 +61,12 @@ import org.junit.Test;
  */
 public class BidEditorTest
 {
+	@After
+	public void closeEditors()
+	{
+		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+	}
+
 	/** File > New > iStudio Project with the defaults. */
 	static IProject newStudioProject(String name) throws Exception
 	{
@@ -95,6 +106,11 @@ public class BidEditorTest
 		dialog.create();
 		if (fileName != null)
 			wizard.getMainPage().setFileName(fileName);
+		// The editors' contributor puts its View menu after the Edit menu of the IDE's menu bar,
+		// which the test workbench (a bare WorkbenchAdvisor) does not build.
+		IMenuManager menuBar = ((WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow()).getMenuBarManager();
+		if (menuBar.find(IWorkbenchActionConstants.M_EDIT) == null)
+			menuBar.add(new MenuManager("Edit", IWorkbenchActionConstants.M_EDIT));
 		assertTrue(wizard.performFinish());
 		dialog.close();
 		return PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
