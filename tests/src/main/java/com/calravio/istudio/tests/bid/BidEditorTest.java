@@ -44,8 +44,10 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.INewWizard;
@@ -139,6 +141,13 @@ public class BidEditorTest
 		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
 		viewer.select((EditPart) viewer.getEditPartRegistry().get(model));
 		((ActionRegistry) editor.getAdapter(ActionRegistry.class)).getAction(actionId).run();
+		// a new element opens its name for direct edit: keep the name, press Enter
+		Control[] children = ((Composite) viewer.getControl()).getChildren();
+		for (int i = 0; i < children.length; i++)
+		{
+			if (children[i] instanceof Text && !children[i].isDisposed())
+				children[i].notifyListeners(SWT.DefaultSelection, new Event());
+		}
 	}
 
 	static Object model(BaseGEFEditorWithFlyoutPalette editor, Class type)
