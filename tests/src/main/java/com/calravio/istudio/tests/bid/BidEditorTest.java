@@ -40,15 +40,22 @@ import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.requests.CreateConnectionRequest;
 import org.eclipse.gef.ui.actions.ActionRegistry;
+import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.INewWizard;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
+import org.eclipse.ui.internal.WorkbenchWindow;
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -56,6 +63,12 @@ import org.junit.Test;
  */
 public class BidEditorTest
 {
+	@After
+	public void closeEditors()
+	{
+		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+	}
+
 	/** File > New > iStudio Project with the defaults. */
 	static IProject newStudioProject(String name) throws Exception
 	{
@@ -95,6 +108,11 @@ public class BidEditorTest
 		dialog.create();
 		if (fileName != null)
 			wizard.getMainPage().setFileName(fileName);
+		// The editors' contributor puts its View menu after the Edit menu of the IDE's menu bar,
+		// which the test workbench (a bare WorkbenchAdvisor) does not build.
+		IMenuManager menuBar = ((WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow()).getMenuBarManager();
+		if (menuBar.find(IWorkbenchActionConstants.M_EDIT) == null)
+			menuBar.add(new MenuManager("Edit", IWorkbenchActionConstants.M_EDIT));
 		assertTrue(wizard.performFinish());
 		dialog.close();
 		return PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
@@ -123,6 +141,13 @@ public class BidEditorTest
 		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
 		viewer.select((EditPart) viewer.getEditPartRegistry().get(model));
 		((ActionRegistry) editor.getAdapter(ActionRegistry.class)).getAction(actionId).run();
+		// a new element opens its name for direct edit: keep the name, press Enter
+		Control[] children = ((Composite) viewer.getControl()).getChildren();
+		for (int i = 0; i < children.length; i++)
+		{
+			if (children[i] instanceof Text && !children[i].isDisposed())
+				children[i].notifyListeners(SWT.DefaultSelection, new Event());
+		}
 	}
 
 	static Object model(BaseGEFEditorWithFlyoutPalette editor, Class type)
