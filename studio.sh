@@ -129,7 +129,8 @@ case "$mode" in
     ws="$here/target/test-workspace"; report="$here/target/in-host-tests.txt"
     rm -rf "$ws" "$report"; mkdir -p "$ws/.erpln-repository"
     args=(-data "$ws" -application com.calravio.istudio.tests.inhost)
-    [ -n "${DISPLAY:-}" ] || xvfb=(xvfb-run -a)
+    [ -n "${DISPLAY:-}" ] || xvfb=(xvfb-run -a -s "-screen 0 1280x1024x24")
+    xvfb=(timeout 1800 "${xvfb[@]}")
     launch -Derpln.repository="$ws/.erpln-repository" -Distudio.test.report="$report" || true
     [ -f "$report" ] || { echo "in-host tests: no result"; exit 1; }
     cat "$report"

@@ -11,6 +11,7 @@ import org.eclipse.core.runtime.Platform;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.application.IWorkbenchConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
@@ -46,6 +47,10 @@ public class InHostTestApplication implements IApplication {
 					getWorkbenchConfigurer().getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
 							result = JUnitCore.runClasses(classes);
+							IWorkbenchWindow[] windows = PlatformUI.getWorkbench().getWorkbenchWindows();
+							for (int i = 0; i < windows.length; i++) {
+								windows[i].getActivePage().closeAllEditors(false);
+							}
 							PlatformUI.getWorkbench().close();
 						}
 					});
