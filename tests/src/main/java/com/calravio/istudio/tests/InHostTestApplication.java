@@ -15,6 +15,7 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchActionConstants;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.application.ActionBarAdvisor;
 import org.eclipse.ui.application.IActionBarConfigurer;
@@ -71,6 +72,10 @@ public class InHostTestApplication implements IApplication {
 					getWorkbenchConfigurer().getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
 							result = JUnitCore.runClasses(classes);
+							IWorkbenchWindow[] windows = PlatformUI.getWorkbench().getWorkbenchWindows();
+							for (int i = 0; i < windows.length; i++) {
+								windows[i].getActivePage().closeAllEditors(false);
+							}
 							PlatformUI.getWorkbench().close();
 						}
 					});
