@@ -1303,6 +1303,7 @@ public class TestEditor extends BaseFormEditor {
 		m_requestElement = (receiveEvent) 
 						? null
 						: TestUtil.getDefaultRequestfromTemplate(getTemplate());
+		if (m_requestElement != null) getTest().setSendMessage(m_requestElement);
 		Element dataElement = TestUtil.getDataElement(m_requestElement);
 		Element selectionElement = TestUtil.getSelectionElement(m_requestElement);
 		Element filterElement = TestUtil.getFilterElement(m_requestElement);
