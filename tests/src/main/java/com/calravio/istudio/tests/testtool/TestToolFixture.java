@@ -1,0 +1,113 @@
+package com.calravio.istudio.tests.testtool;
+
+import com.calravio.istudio.core.adapter.EModelObject;
+import com.calravio.istudio.core.adapter.ModelManager;
+import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
+import com.calravio.istudio.core.model.bid.BusinessinterfacedefinitionFactory;
+import com.calravio.istudio.core.model.bid.Method;
+import com.calravio.istudio.core.model.test.Test;
+import com.calravio.istudio.core.plugin.ModelType;
+import com.calravio.istudio.core.util.StudioProjectSettings;
+import com.calravio.istudio.test.project.NewProjectWizard;
+import com.calravio.istudio.test.test.NewTestWizard;
+
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.IWizard;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
+
+/**
+ * Steps shared by the test tool tests, done as a user does them: a test project through the
+ * new project wizard, a BID with one method in its model folder, a test through the new test wizard.
+ */
+class TestToolFixture
+{
+	/** Creates a test project through the test tool's new project wizard. */
+	static IProject newTestProject(final String name) throws Exception
+	{
+		NewProjectWizard wizard = new NewProjectWizard()
+		{
+			public void addPages()
+			{
+				super.addPages();
+				((WizardNewProjectCreationPage) getPage("basicNewProjectPage")).setInitialProjectName(name);
+			}
+		};
+		wizard.init(PlatformUI.getWorkbench(), StructuredSelection.EMPTY);
+		finish(wizard);
+		return ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+	}
+
+	/** Saves a BID "Order" with the method "Show" in the model folder of the project. */
+	static BusinessInterfaceDefinition newBid(IProject project) throws Exception
+	{
+		BusinessinterfacedefinitionFactory factory = BusinessinterfacedefinitionFactory.eINSTANCE;
+		BusinessInterfaceDefinition bid = factory.createBusinessInterfaceDefinition();
+		bid.setName("Order");
+		bid.setId("Order");
+		Method method = factory.createMethod();
+		method.setName("Show");
+		method.setId("Show");
+		bid.getMethod().add(method);
+		IFile file = modelFolder(project).getFile(new org.eclipse.core.runtime.Path("Order." + ModelType.BID.getExtension()));
+		return (BusinessInterfaceDefinition) bid.saveAs(file);
+	}
+
+	/** Creates a test of the first method of the first BID through the new test wizard. */
+	static IFile newTest(IProject project, String name) throws Exception
+	{
+		NewTestWizard wizard = new NewTestWizard();
+		wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+		dialog.create();
+		try
+		{
+			wizard.getMainPage().setFileName(name);
+			if (!wizard.performFinish())
+				throw new IllegalStateException("new test wizard did not finish");
+		}
+		finally
+		{
+			dialog.close();
+		}
+		return modelFolder(project).getFile(new org.eclipse.core.runtime.Path(name + "." + ModelType.TEST.getExtension()));
+	}
+
+	/** Reads a model file again from disk. */
+	static EModelObject reload(IFile file)
+	{
+		ModelManager.getModelManager().unLoadResource(file);
+		return ModelManager.getModelManager().getEModelObject(file, true);
+	}
+
+	static Test reloadTest(IFile file)
+	{
+		return (Test) reload(file);
+	}
+
+	static IContainer modelFolder(IProject project)
+	{
+		IContainer folder = StudioProjectSettings.getModelFolder(project);
+		return folder != null ? folder : project;
+	}
+
+	private static void finish(IWizard wizard)
+	{
+		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+		dialog.create();
+		try
+		{
+			if (!wizard.performFinish())
+				throw new IllegalStateException("wizard did not finish");
+		}
+		finally
+		{
+			dialog.close();
+		}
+	}
+}
