@@ -10,6 +10,7 @@ import com.calravio.istudio.test.util.TestUtil;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.w3c.dom.Element;
 
@@ -25,7 +26,9 @@ public class NewTestTest
 		IProject project = TestToolFixture.newTestProject("TestToolNewTest");
 		TestToolFixture.newBid(project);
 		IFile file = TestToolFixture.newTest(project, "ShowOrder");
-		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		assertEquals("com.calravio.istudio.test.test.TestEditor", page.getActiveEditor().getSite().getId());
+		page.closeAllEditors(false);
 
 		assertTrue(file.exists());
 		Test test = TestToolFixture.reloadTest(file);

@@ -49,10 +49,8 @@ class TestToolFixture
 		BusinessinterfacedefinitionFactory factory = BusinessinterfacedefinitionFactory.eINSTANCE;
 		BusinessInterfaceDefinition bid = factory.createBusinessInterfaceDefinition();
 		bid.setName("Order");
-		bid.setId("Order");
 		Method method = factory.createMethod();
 		method.setName("Show");
-		method.setId("Show");
 		bid.getMethod().add(method);
 		IFile file = modelFolder(project).getFile(new org.eclipse.core.runtime.Path("Order." + ModelType.BID.getExtension()));
 		return (BusinessInterfaceDefinition) bid.saveAs(file);
