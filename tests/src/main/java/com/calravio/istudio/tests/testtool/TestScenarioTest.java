@@ -28,9 +28,10 @@ public class TestScenarioTest
 	{
 		IProject project = TestToolFixture.newTestProject("TestToolScenario");
 		TestToolFixture.newBid(project);
-		Test test = TestToolFixture.reloadTest(TestToolFixture.newTest(project, "ShowOrder"));
+		IFile testFile = TestToolFixture.newTest(project, "ShowOrder");
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		page.closeAllEditors(false);
+		Test test = TestToolFixture.reloadTest(testFile);
 
 		TestScenario scenario = TestFactory.eINSTANCE.createTestScenario();
 		scenario.setName("OrderScenario");
