@@ -43,7 +43,7 @@ class TestToolFixture
 		return ResourcesPlugin.getWorkspace().getRoot().getProject(name);
 	}
 
-	/** Saves a BID "Order" with the method "Show" in the model folder of the project. */
+	/** Saves a BID "Order" with the methods "Show" and "List" in the model folder of the project. */
 	static BusinessInterfaceDefinition newBid(IProject project) throws Exception
 	{
 		BusinessinterfacedefinitionFactory factory = BusinessinterfacedefinitionFactory.eINSTANCE;
@@ -51,6 +51,9 @@ class TestToolFixture
 		bid.setName("Order");
 		Method method = factory.createMethod();
 		method.setName("Show");
+		bid.getMethod().add(method);
+		method = factory.createMethod();
+		method.setName("List");
 		bid.getMethod().add(method);
 		IFile file = modelFolder(project).getFile(new org.eclipse.core.runtime.Path("Order." + ModelType.BID.getExtension()));
 		return (BusinessInterfaceDefinition) bid.saveAs(file);
