@@ -1,0 +1,81 @@
+package com.calravio.istudio.biimporter.wizard;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.StringWriter;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.stream.StreamSource;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathFactory;
+
+import org.junit.Assert;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+
+/**
+ * An OAGIS schema that includes another is merged by XSDFileHandler and turned into BI XML by
+ * the bundle's stylesheet, as BiImporter does for a .xsd file.
+ */
+public class XSDToBiTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private File write(String name, String text) throws Exception
+	{
+		File file = new File(tmp.getRoot(), name);
+		FileWriter out = new FileWriter(file);
+		out.write(text);
+		out.close();
+		return file;
+	}
+
+	@Test
+	public void mergedSchemaBecomesBusinessInterface() throws Exception
+	{
+		String head = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n";
+		write("Common.xsd", head
+				+ "<xsd:simpleType name=\"CodeType\"><xsd:restriction base=\"xsd:string\"><xsd:maxLength value=\"10\"/></xsd:restriction></xsd:simpleType>\n"
+				+ "<xsd:complexType name=\"LineType\"><xsd:sequence><xsd:element name=\"Item\" type=\"CodeType\"/></xsd:sequence></xsd:complexType>\n"
+				+ "</xsd:schema>\n");
+		File main = write("Order.xsd", head
+				+ "<xsd:include schemaLocation=\"Common.xsd\"/>\n"
+				+ "<xsd:element name=\"Order\" type=\"OrderType\"/>\n"
+				+ "<xsd:complexType name=\"OrderType\"><xsd:sequence>"
+				+ "<xsd:element name=\"OrderID\" type=\"CodeType\"/>"
+				+ "<xsd:element name=\"Note\" type=\"xsd:string\" minOccurs=\"0\"/>"
+				+ "<xsd:element name=\"Line\" type=\"LineType\" minOccurs=\"0\" maxOccurs=\"unbounded\"/>"
+				+ "</xsd:sequence></xsd:complexType>\n"
+				+ "</xsd:schema>\n");
+
+		XSDFileHandler handler = new XSDFileHandler();
+		handler.composeXSDFileFromIncludes(main);
+		handler.updateConstructs();
+		File aggregate = handler.writeAggregateFile();
+		Assert.assertEquals("xsd", handler.getDocumentPrefix());
+
+		Transformer transformer = TransformerFactory.newInstance().newTemplates(
+				new StreamSource(new File("stylesheets/oagis.xsd.bi.importer.xsl"))).newTransformer();
+		transformer.setParameter("suppressComponents", Boolean.FALSE);
+		Document bi = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		transformer.transform(new StreamSource(aggregate), new DOMResult(bi));
+
+		XPath xp = XPathFactory.newInstance().newXPath();
+		Assert.assertEquals("maxLength", xp.evaluate("/BusinessInterface/Datatype[name='CodeType']/Facet/type", bi));
+		Assert.assertEquals("10", xp.evaluate("/BusinessInterface/Datatype[name='CodeType']/Facet/value", bi));
+		Assert.assertEquals("string", xp.evaluate("/BusinessInterface/Datatype[name='string']/primitiveDatatype", bi));
+		Assert.assertEquals("1", xp.evaluate("count(/BusinessInterface/BusinessInterfaceDefinition)", bi));
+		String bid = "/BusinessInterface/BusinessInterfaceDefinition[name='Order']";
+		Assert.assertEquals("CodeType", xp.evaluate(bid + "/Attribute[name='OrderID']/datatype", bi));
+		Assert.assertEquals("false", xp.evaluate(bid + "/Attribute[name='Note']/isMandatory", bi));
+		Assert.assertEquals("2", xp.evaluate(bid + "/Attribute[name='Note']/position", bi));
+		Assert.assertEquals("zeroToMany", xp.evaluate(bid + "/Relationship[name='Line']/multiplicity", bi));
+		Assert.assertEquals("CodeType", xp.evaluate(bid + "/Relationship/Component[name='Line']/Attribute[name='Item']/datatype", bi));
+	}
+}
