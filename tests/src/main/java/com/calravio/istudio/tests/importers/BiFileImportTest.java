@@ -1,0 +1,84 @@
+package com.calravio.istudio.tests.importers;
+
+import com.calravio.istudio.biimporter.wizard.BiImporter;
+import com.calravio.istudio.core.util.StudioProjectSettings;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Collections;
+
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.dialogs.ErrorDialog;
+import org.junit.After;
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Job I1: a .bi file of the file system is imported into the model folder of a project and split
+ * into its datatype, BID and application files.
+ */
+public class BiFileImportTest
+{
+	private IProject project;
+	private IFolder modelFolder;
+
+	/** Reaches the file import that the wizard page starts. */
+	static class FileImporter extends BiImporter
+	{
+		FileImporter(IProject project, IFolder destination)
+		{
+			super(project, null, destination.getFullPath(), true, true, false);
+		}
+
+		boolean importFile(File file)
+		{
+			return importResources(Collections.singletonList(file), new NullProgressMonitor());
+		}
+	}
+
+	@Before
+	public void setUp() throws Exception
+	{
+		ErrorDialog.AUTOMATED_MODE = true;
+		project = ResourcesPlugin.getWorkspace().getRoot().getProject("BiFileImportTest");
+		project.create(null);
+		project.open(null);
+		modelFolder = project.getFolder("model");
+		modelFolder.create(true, true, null);
+		StudioProjectSettings.setModelFolder(project, modelFolder);
+	}
+
+	@After
+	public void tearDown() throws Exception
+	{
+		project.delete(true, true, null);
+	}
+
+	@Test
+	public void biFileIsSplitIntoModelFiles() throws Exception
+	{
+		File bi = File.createTempFile("order", ".bi");
+		bi.deleteOnExit();
+		FileWriter out = new FileWriter(bi);
+		out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<BusinessInterface>\n"
+				+ "<Datatype><name>CodeType</name><type>simple</type><primitiveDatatype>string</primitiveDatatype></Datatype>\n"
+				+ "<BusinessInterfaceDefinition><name>Order</name>"
+				+ "<Attribute><name>OrderID</name><position>1</position><type>simple</type><datatype>CodeType</datatype></Attribute>"
+				+ "<type>bde</type><status>developing</status></BusinessInterfaceDefinition>\n"
+				+ "<Application><name>App1</name></Application>\n"
+				+ "</BusinessInterface>\n");
+		out.close();
+
+		Assert.assertTrue(new FileImporter(project, modelFolder).importFile(bi));
+
+		Assert.assertTrue(modelFolder.getFile("CodeType.bdt").exists());
+		Assert.assertTrue(modelFolder.getFile("Order.bid").exists());
+		Assert.assertTrue(modelFolder.getFile("App1.aps").exists());
+		// the temporary link of the .bi file is gone again
+		Assert.assertEquals(3, modelFolder.members().length);
+	}
+}
