@@ -1,7 +1,5 @@
 package com.calravio.istudio.rrimporter.model;
 
-import com.calravio.istudio.core.util.XMLUtil;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -19,11 +17,11 @@ public class Table extends ImporterNode
 			String tag = child.getNodeName();
 			if(tag.equals("name"))
 			{
-				setName(XMLUtil.getText(child));
+				setName(child.getTextContent());
 			}
 			else if(tag.equals("description"))
 			{
-				setDescription(XMLUtil.getText(child));
+				setDescription(child.getTextContent());
 			}
 		}
 	}
