@@ -81,7 +81,14 @@ public class BIDImportTest
 	public void checkedBidIsImported() throws Exception
 	{
 		File repository = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "bid-repository");
-		// REPOSITORY LAYOUT: see stubs/com.infor.erpln.jca
+		// one BusinessInterfaceDefinition row: the definition with its datatype and application
+		write(new File(repository, "BusinessInterfaceDefinition.xml"), "<rows><BusinessInterfaceDefinition>"
+				+ "<name>Order</name><description>Orders</description>"
+				+ "<Attribute><name>OrderID</name><position>1</position><type>simple</type><datatype>CodeType</datatype></Attribute>"
+				+ "<type>bde</type><status>developing</status>"
+				+ "<Datatype><name>CodeType</name><type>simple</type><primitiveDatatype>string</primitiveDatatype></Datatype>"
+				+ "<Application><name>App1</name></Application>"
+				+ "</BusinessInterfaceDefinition></rows>");
 		System.setProperty("erpln.repository", repository.getAbsolutePath());
 
 		BIDImportWizard wizard = new BIDImportWizard();
