@@ -49,6 +49,8 @@ public class BIDImportTest
 	{
 		if (oldRepository != null)
 			System.setProperty("erpln.repository", oldRepository);
+		else
+			System.clearProperty("erpln.repository");
 		project.delete(true, true, null);
 	}
 
