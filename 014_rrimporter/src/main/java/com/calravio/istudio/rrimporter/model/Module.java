@@ -1,5 +1,7 @@
 package com.calravio.istudio.rrimporter.model;
 
+import com.calravio.istudio.core.util.XMLUtil;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -17,11 +19,11 @@ public class Module extends ImporterNode
 			String tag = child.getNodeName();
 			if(tag.equals("name"))
 			{
-				setName(child.getTextContent());
+				setName(XMLUtil.getText(child));
 			}
 			else if(tag.equals("description"))
 			{
-				setDescription(child.getTextContent());
+				setDescription(XMLUtil.getText(child));
 			}
 		}
 	}

@@ -1,17 +1,27 @@
 package com.calravio.istudio.biimporter.wizard;
 
+import com.calravio.istudio.core.model.bi.BusinessInterface;
+import com.calravio.istudio.core.model.bi.util.BiResourceFactoryImpl;
+import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
+import com.calravio.istudio.core.model.bid.Relationship;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.StringWriter;
+import java.util.Collections;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathFactory;
 
+import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.Assert;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,5 +87,17 @@ public class XSDToBiTest
 		Assert.assertEquals("2", xp.evaluate(bid + "/Attribute[name='Note']/position", bi));
 		Assert.assertEquals("zeroToMany", xp.evaluate(bid + "/Relationship[name='Line']/multiplicity", bi));
 		Assert.assertEquals("CodeType", xp.evaluate(bid + "/Relationship/Component[name='Line']/Attribute[name='Item']/datatype", bi));
+
+		// the BI model reads it as BiImporter.importBI does
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(bi), new StreamResult(bytes));
+		Resource resource = new BiResourceFactoryImpl().createResource(null);
+		resource.load(new ByteArrayInputStream(bytes.toByteArray()), Collections.EMPTY_MAP);
+		Assert.assertEquals(Collections.EMPTY_LIST, resource.getErrors());
+		BusinessInterface model = (BusinessInterface) resource.getContents().get(0);
+		Assert.assertEquals(2, model.getDatatype().size());
+		BusinessInterfaceDefinition order = (BusinessInterfaceDefinition) model.getBusinessInterfaceDefinition().get(0);
+		Assert.assertEquals(2, order.getAttribute().size());
+		Assert.assertEquals("Line", ((Relationship) order.getRelationship().get(0)).getComponent().getName());
 	}
 }
