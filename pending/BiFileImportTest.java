@@ -18,8 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job I1: a .bi file of the file system is imported into the model folder of a project and split
- * into its datatype, BID and application files.
+ * Jobs I1 and I2: a .bi file, and an .xsd file, of the file system are imported into the model
+ * folder of a project and split into model files.
  */
 public class BiFileImportTest
 {
@@ -80,5 +80,24 @@ public class BiFileImportTest
 		Assert.assertTrue(modelFolder.getFile("App1.aps").exists());
 		// the temporary link of the .bi file is gone again
 		Assert.assertEquals(3, modelFolder.members().length);
+	}
+
+	@Test
+	public void xsdFileBecomesDatatypeAndBid() throws Exception
+	{
+		File xsd = File.createTempFile("order", ".xsd");
+		xsd.deleteOnExit();
+		FileWriter out = new FileWriter(xsd);
+		out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n"
+				+ "<xsd:simpleType name=\"CodeType\"><xsd:restriction base=\"xsd:string\"><xsd:maxLength value=\"10\"/></xsd:restriction></xsd:simpleType>\n"
+				+ "<xsd:element name=\"Order\"><xsd:complexType><xsd:sequence><xsd:element name=\"OrderID\" type=\"CodeType\"/></xsd:sequence></xsd:complexType></xsd:element>\n"
+				+ "</xsd:schema>\n");
+		out.close();
+
+		// the stylesheet is read from the bundle's /stylesheets/ folder
+		Assert.assertTrue(new FileImporter(project, modelFolder).importFile(xsd));
+
+		Assert.assertTrue(modelFolder.getFile("CodeType.bdt").exists());
+		Assert.assertTrue(modelFolder.getFile("Order.bid").exists());
 	}
 }
