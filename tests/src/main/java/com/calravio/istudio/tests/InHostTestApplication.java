@@ -4,6 +4,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -107,16 +108,21 @@ public class InHostTestApplication implements IApplication {
 
 	private Class[] findTestClasses() throws ClassNotFoundException {
 		Bundle bundle = Platform.getBundle("com.calravio.istudio.tests");
-		List classes = new ArrayList();
+		List names = new ArrayList();
 		Enumeration entries = bundle.findEntries("com/calravio/istudio/tests", "*Test.class", true);
 		while (entries != null && entries.hasMoreElements()) {
 			String path = ((URL) entries.nextElement()).getPath();
 			String name = path.substring(1, path.length() - ".class".length()).replace('/', '.');
 			if (name.indexOf('$') < 0) {
-				classes.add(bundle.loadClass(name));
+				names.add(name);
 			}
 		}
-		return (Class[]) classes.toArray(new Class[classes.size()]);
+		Collections.sort(names);
+		Class[] classes = new Class[names.size()];
+		for (int i = 0; i < classes.length; i++) {
+			classes[i] = bundle.loadClass((String) names.get(i));
+		}
+		return classes;
 	}
 
 	public void stop() {
