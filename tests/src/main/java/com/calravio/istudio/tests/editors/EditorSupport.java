@@ -134,7 +134,7 @@ class EditorSupport
 			m_stopped = true;
 		}
 
-		private static Control find(Composite composite, Class type, String label)
+		static Control find(Composite composite, Class type, String label)
 		{
 			Control[] children = composite.getChildren();
 			for (int i = 0; i < children.length; i++)
