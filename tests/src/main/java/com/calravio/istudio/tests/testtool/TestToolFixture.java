@@ -15,9 +15,11 @@ import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizard;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
 
@@ -40,6 +42,7 @@ class TestToolFixture
 		};
 		wizard.init(PlatformUI.getWorkbench(), StructuredSelection.EMPTY);
 		finish(wizard);
+		settle();
 		return ResourcesPlugin.getWorkspace().getRoot().getProject(name);
 	}
 
@@ -56,7 +59,9 @@ class TestToolFixture
 		method.setName("List");
 		bid.getMethod().add(method);
 		IFile file = modelFolder(project).getFile(new org.eclipse.core.runtime.Path("Order." + ModelType.BID.getExtension()));
-		return (BusinessInterfaceDefinition) bid.saveAs(file);
+		bid = (BusinessInterfaceDefinition) bid.saveAs(file);
+		settle();
+		return bid;
 	}
 
 	/** Creates a test of the first method of the first BID through the new test wizard. */
@@ -76,19 +81,34 @@ class TestToolFixture
 		{
 			dialog.close();
 		}
+		settle();
 		return modelFolder(project).getFile(new org.eclipse.core.runtime.Path(name + "." + ModelType.TEST.getExtension()));
 	}
 
 	/** Reads a model file again from disk. */
-	static EModelObject reload(IFile file)
+	static EModelObject reload(IFile file) throws InterruptedException
 	{
+		settle();
 		ModelManager.getModelManager().unLoadResource(file);
 		return ModelManager.getModelManager().getEModelObject(file, true);
 	}
 
-	static Test reloadTest(IFile file)
+	static Test reloadTest(IFile file) throws InterruptedException
 	{
 		return (Test) reload(file);
+	}
+
+	/**
+	 * Waits until the auto-build has run over the last change and the workbench has handled what
+	 * it posted (editor refreshes, select and reveal). The build validates the models in the
+	 * project's shared resource set on its own thread and reloads them there, so a step that
+	 * reads or generates from the models in the meantime sees them half unloaded.
+	 */
+	static void settle() throws InterruptedException
+	{
+		Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+		while (Display.getCurrent().readAndDispatch())
+			;
 	}
 
 	static IContainer modelFolder(IProject project)
