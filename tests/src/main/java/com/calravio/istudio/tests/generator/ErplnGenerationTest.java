@@ -1,8 +1,11 @@
 package com.calravio.istudio.tests.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.calravio.generator.erpln.ErplnDeleteAction;
+import com.calravio.generator.erpln.ErplnExpireAction;
 import com.calravio.generator.erpln.ErplnPlugin;
 import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
 import com.calravio.istudio.core.model.types.VisibilityDT;
@@ -14,7 +17,14 @@ import com.infor.erpln.jca.connectivity.JCAPlugin;
 import java.nio.file.Files;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.ErrorDialog;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IObjectActionDelegate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +73,47 @@ public class ErplnGenerationTest extends GenerationFixture {
 		assertEquals("7_1", text(module, "versionID"));
 		assertTrue(module.getTextContent().indexOf("Protected interface library") >= 0);
 		first(manager, "DR_Module", "name", "tstabbl001sb00");
+	}
+
+	@Test
+	public void expireThenDeleteChangeTheRegistration() throws Exception {
+		BusinessInterfaceImplementation bii = createBii("TestBII", "tstab001", VisibilityDT.PRIVATE_LITERAL, null);
+		assertTrue(generator(ErplnPlugin.getDefault(), bii).generate(new NullProgressMonitor()));
+		BdeManager manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection");
+
+		run(new ErplnExpireAction(), bii);
+		assertEquals("yes", text(first(manager, "BusinessInterfaceImplementationLookup", "businessInterfaceDefinition", "TestBII"), "expired"));
+
+		run(new ErplnDeleteAction(), bii);
+		BdeFilter filter = manager.createBdeFilter();
+		filter.setExpression(filter.createComparisonEqual("BusinessInterfaceImplementationLookup.businessInterfaceDefinition", "TestBII"));
+		assertFalse(manager.executeList("BusinessInterfaceImplementationLookup", "List", null, filter).hasNext());
+	}
+
+	/**
+	 * Runs the action on the BII as its popup menu entry does, answering the question and the
+	 * result message with their default buttons (Yes, OK).
+	 */
+	private void run(IObjectActionDelegate delegate, Object selected) {
+		final Display display = Display.getCurrent();
+		final boolean[] done = new boolean[1];
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				if (done[0])
+					return;
+				Shell[] shells = display.getShells();
+				for (int i = 0; i < shells.length; i++) {
+					if (shells[i].getData() instanceof MessageDialog && shells[i].getDefaultButton() != null)
+						shells[i].getDefaultButton().notifyListeners(SWT.Selection, null);
+				}
+				display.timerExec(100, this);
+			}
+		});
+		Action action = new Action() {
+		};
+		delegate.selectionChanged(action, new StructuredSelection(selected));
+		delegate.run(action);
+		done[0] = true;
 	}
 
 	private Element first(BdeManager manager, String tde, String field, String value) throws Exception {
