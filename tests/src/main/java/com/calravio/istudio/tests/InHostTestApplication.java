@@ -8,7 +8,9 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.jface.action.GroupMarker;
@@ -73,6 +75,17 @@ public class InHostTestApplication implements IApplication {
 					getWorkbenchConfigurer().getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
 							result = JUnitCore.runClasses(classes);
+							// Let the auto-build finish (it may wait on this thread) before the views are disposed.
+							Display display = Display.getCurrent();
+							while (Job.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD).length > 0) {
+								if (!display.readAndDispatch()) {
+									try {
+										Thread.sleep(20);
+									} catch (InterruptedException e) {
+										break;
+									}
+								}
+							}
 							IWorkbenchWindow[] windows = PlatformUI.getWorkbench().getWorkbenchWindows();
 							for (int i = 0; i < windows.length; i++) {
 								windows[i].getActivePage().closeAllEditors(false);
