@@ -27,14 +27,14 @@ public class BiFileImportTest
 	private IFolder modelFolder;
 
 	/** Reaches the file import that the wizard page starts. */
-	static class FileImporter extends BiImporter
+	public static class FileImporter extends BiImporter
 	{
-		FileImporter(IProject project, IFolder destination)
+		public FileImporter(IProject project, IFolder destination)
 		{
 			super(project, null, destination.getFullPath(), true, true, false);
 		}
 
-		boolean importFile(File file)
+		public boolean importFile(File file)
 		{
 			return importResources(Collections.singletonList(file), new NullProgressMonitor());
 		}
