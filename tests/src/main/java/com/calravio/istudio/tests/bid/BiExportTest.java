@@ -18,6 +18,7 @@ import java.nio.file.Files;
 
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -79,8 +80,12 @@ public class BiExportTest
 		String bi = new String(Files.readAllBytes(target.toPath()), "UTF-8");
 		assertTrue(bi, bi.contains("Order") && bi.contains("Line") && bi.contains("qty"));
 
-		IProject other = BidEditorTest.newStudioProject("BiReimportProject");
-		IFolder modelFolder = StudioProjectSettings.getModelFolder(other);
+		IProject other = ResourcesPlugin.getWorkspace().getRoot().getProject("BiReimportProject");
+		other.create(null);
+		other.open(null);
+		IFolder modelFolder = other.getFolder("model");
+		modelFolder.create(true, true, null);
+		StudioProjectSettings.setModelFolder(other, modelFolder);
 		ErrorDialog.AUTOMATED_MODE = true;
 		try
 		{
