@@ -811,13 +811,16 @@ public class BiImporter
                         {
                             idToRead++;
                         }
-                        // Save reference to the file-bound BID
-                        newBID = (BusinessInterfaceDefinition) ModelManager
-                                .getModelManager().getEModelObject(
-                                        newBID.getResource(), true);
-                        // fix up the saved BID; the result is not checked
-                        BusinessInterfaceDefinitionValidator.INSTANCE
-                                .fixBID(newBID);
+                        else
+                        {
+                            // Save reference to the file-bound BID
+                            newBID = (BusinessInterfaceDefinition) ModelManager
+                                    .getModelManager().getEModelObject(
+                                            newBID.getResource(), true);
+                            // fix up the saved BID; the result is not checked
+                            BusinessInterfaceDefinitionValidator.INSTANCE
+                                    .fixBID(newBID);
+                        }
 
                         m_bidMap.put(newBID.getName(), newBID);
                     }

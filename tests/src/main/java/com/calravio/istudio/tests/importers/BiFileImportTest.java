@@ -12,6 +12,10 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.dialogs.ErrorDialog;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
@@ -31,7 +35,12 @@ public class BiFileImportTest
 	{
 		public FileImporter(IProject project, IFolder destination)
 		{
-			super(project, null, destination.getFullPath(), true, true, false);
+			this(project, destination, true);
+		}
+
+		FileImporter(IProject project, IFolder destination, boolean overwriteAll)
+		{
+			super(project, null, destination.getFullPath(), overwriteAll, true, false);
 		}
 
 		public boolean importFile(File file)
@@ -80,6 +89,34 @@ public class BiFileImportTest
 		Assert.assertTrue(modelFolder.getFile("App1.aps").exists());
 		// the temporary link of the .bi file is gone again
 		Assert.assertEquals(3, modelFolder.members().length);
+
+		// imported again, each overwrite question answered No (its default button): the files stay
+		long stamp = modelFolder.getFile("Order.bid").getModificationStamp();
+		final Display display = Display.getCurrent();
+		final boolean[] done = new boolean[1];
+		display.timerExec(100, new Runnable()
+		{
+			public void run()
+			{
+				Shell[] shells = display.getShells();
+				for (int i = 0; i < shells.length && !done[0]; i++)
+				{
+					if (shells[i].getData() instanceof MessageDialog)
+						shells[i].getDefaultButton().notifyListeners(SWT.Selection, null);
+				}
+				if (!done[0])
+					display.timerExec(100, this);
+			}
+		});
+		try
+		{
+			Assert.assertTrue(new FileImporter(project, modelFolder, false).importFile(bi));
+		}
+		finally
+		{
+			done[0] = true;
+		}
+		Assert.assertEquals(stamp, modelFolder.getFile("Order.bid").getModificationStamp());
 	}
 
 	@Test

@@ -161,8 +161,8 @@ public final class RuntimeRepository
 	}
 
 	/**
-	 * Removes text nodes that hold only whitespace, so every first child of an element with
-	 * element content is an element.
+	 * Removes text nodes that hold only whitespace or no value (an empty field, as the caller's DOM may
+	 * make it), so every first child of an element with element content is an element.
 	 */
 	public static void stripWhitespace(Node node)
 	{
@@ -170,7 +170,7 @@ public final class RuntimeRepository
 		while (child != null)
 		{
 			Node next = child.getNextSibling();
-			if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().length() == 0)
+			if (child.getNodeType() == Node.TEXT_NODE && (child.getNodeValue() == null || child.getNodeValue().trim().length() == 0))
 			{
 				node.removeChild(child);
 			}

@@ -139,6 +139,8 @@ public class BdeManagerTest
 		RuntimeRepository.setField(lookup, "interfaceType", "bde");
 		lookup.appendChild(document.createElement("businessInterfaceStructure"))
 				.appendChild(document.createElement("BusinessInterface"));
+		// a BID without schema version: the post-build appends a text node with a null value
+		lookup.appendChild(document.createElement("schemaVersion")).appendChild(document.createTextNode(null));
 
 		manager.executeMethod(lookup, "Register");
 		assertEquals("no", expiredOf("Invoice"));
