@@ -1,6 +1,7 @@
 package com.calravio.istudio.tests.bid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calravio.istudio.core.adapter.EModelObject;
@@ -10,6 +11,7 @@ import com.calravio.istudio.core.model.application.ApplicationRefDT;
 import com.calravio.istudio.core.model.bid.Attribute;
 import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
 import com.calravio.istudio.core.model.bid.Component;
+import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.bid.Relationship;
 import com.calravio.istudio.core.model.bid.RelationshipAttribute;
 import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
@@ -47,6 +49,7 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
@@ -54,6 +57,7 @@ import org.eclipse.ui.INewWizard;
 import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.internal.WorkbenchWindow;
 import org.junit.After;
 import org.junit.Test;
@@ -150,6 +154,20 @@ public class BidEditorTest
 		}
 	}
 
+	/** Runs the add action on the model's edit part; once the new row is laid out, types its name in place and presses Enter. */
+	static void addNamed(BaseGEFEditorWithFlyoutPalette editor, Object model, String actionId, String name)
+	{
+		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
+		viewer.select((EditPart) viewer.getEditPartRegistry().get(model));
+		((ActionRegistry) editor.getAdapter(ActionRegistry.class)).getAction(actionId).run();
+		while (Display.getCurrent().readAndDispatch())
+			;
+		Text text = findText((Composite) viewer.getControl());
+		assertNotNull(actionId + ": in-place editor", text);
+		text.setText(name);
+		text.notifyListeners(SWT.DefaultSelection, new Event());
+	}
+
 	static Object model(BaseGEFEditorWithFlyoutPalette editor, Class type)
 	{
 		for (Iterator it = editor.getDiagram().getContents().iterator(); it.hasNext();)
@@ -184,6 +202,27 @@ public class BidEditorTest
 		String layout = text(StudioProjectSettings.getModelFolder(project).getFile("Order.gbid"));
 		assertTrue(layout, layout.contains("Line"));
 		assertTrue(!editor.isDirty());
+	}
+
+	/** Two attributes and a method of a new BID named in place right after Add; saved, closed and reopened, the names are back. */
+	@Test
+	public void newRowsAreNamedInPlaceRightAfterAdd() throws Exception
+	{
+		IProject project = newStudioProject("BidNamingProject");
+		BIDEditor editor = (BIDEditor) runNewWizard("com.calravio.istudio.ui.bid.wizard.NewBIDWizard", project, "Order");
+		BusinessInterfaceDefinition bid = (BusinessInterfaceDefinition) model(editor, BusinessInterfaceDefinition.class);
+		addNamed(editor, bid, "com.calravio.istudio.ui.bid.CreateAttribute", "orderNo");
+		addNamed(editor, bid, "com.calravio.istudio.ui.bid.CreateAttribute", "customer");
+		addNamed(editor, bid, "com.calravio.istudio.ui.bid.CreateMethod", "confirm");
+		editor.doSave(new NullProgressMonitor());
+		editor.getSite().getPage().closeAllEditors(false);
+
+		editor = (BIDEditor) IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(),
+				StudioProjectSettings.getModelFolder(project).getFile("Order.bid"));
+		bid = (BusinessInterfaceDefinition) model(editor, BusinessInterfaceDefinition.class);
+		assertEquals("orderNo", ((Attribute) bid.getAttribute().get(0)).getName());
+		assertEquals("customer", ((Attribute) bid.getAttribute().get(1)).getName());
+		assertEquals("confirm", ((Method) bid.getMethod().get(0)).getName());
 	}
 
 	/**

@@ -18,6 +18,12 @@ import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.UpdateAction;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.junit.Test;
 
@@ -59,20 +65,35 @@ public class EditorsTest
 	}
 
 	@Test
-	public void columnAndProcedureAddedInTheEditorsAreSaved() throws Exception
+	public void columnIndexAndProcedureNamedInPlaceAreSaved() throws Exception
 	{
 		IProject project = EditorSupport.studioProject("EditorSaves");
 		IEditorPart tableEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.table.wizard.NewTableWizard", "Customer");
-		Table table = (Table) runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateColumn");
-		String column = ((com.calravio.istudio.core.model.table.Column) table.getColumn().get(0)).getName();
+		runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateColumn");
+		nameInPlace(tableEditor, "custNo");
+		runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateIndex");
+		nameInPlace(tableEditor, "byNumber");
 		tableEditor.doSave(null);
-		assertTrue(contents(EditorSupport.file(tableEditor)).contains(">" + column + "<"));
+		String text = contents(EditorSupport.file(tableEditor));
+		assertTrue(text, text.contains(">custNo<") && text.contains(">byNumber<"));
 
 		IEditorPart moduleEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.module.NewModuleWizard", "Billing");
-		Module module = (Module) runOn(moduleEditor, Module.class, "com.calravio.istudio.ui.module.CreateProcedure");
-		String procedure = ((com.calravio.istudio.core.model.module.Procedure) module.getProcedure().get(0)).getName();
+		runOn(moduleEditor, Module.class, "com.calravio.istudio.ui.module.CreateProcedure");
+		nameInPlace(moduleEditor, "calcTotal");
 		moduleEditor.doSave(null);
-		assertTrue(contents(EditorSupport.file(moduleEditor)).contains(">" + procedure + "<"));
+		assertTrue(contents(EditorSupport.file(moduleEditor)).contains(">calcTotal<"));
+	}
+
+	/** As the user names a new row right after Add: once it is laid out, the name typed in place and Enter. */
+	private static void nameInPlace(IEditorPart editor, String name)
+	{
+		while (Display.getCurrent().readAndDispatch())
+			;
+		Control viewer = ((GraphicalViewer) editor.getAdapter(GraphicalViewer.class)).getControl();
+		Text text = (Text) EditorSupport.Answerer.find((Composite) viewer, Text.class, null);
+		assertNotNull(name + ": in-place editor", text);
+		text.setText(name);
+		text.notifyListeners(SWT.DefaultSelection, new Event());
 	}
 
 	/** Selects the edit part of the model of the given type and runs the editor action on it. */

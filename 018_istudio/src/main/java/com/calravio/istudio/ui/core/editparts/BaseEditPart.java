@@ -109,6 +109,10 @@ public abstract class BaseEditPart extends AbstractGraphicalEditPart
 						}
 					}
 				}
+				// A part added just now has no bounds before the next layout. A cell editor placed
+				// at that empty size is hidden by SWT, and moving it in the layout takes its focus,
+				// which commits and closes it. Laying out first places it over the new row.
+				getViewer().flush();
 				performRequest(request);
 			}
 			else if (a_notification.getNotifier() instanceof DisplayInfo)
