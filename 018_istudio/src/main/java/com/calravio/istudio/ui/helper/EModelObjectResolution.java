@@ -148,8 +148,10 @@ public abstract class EModelObjectResolution extends WorkbenchMarkerResolution
     Shell shell = window.getShell();
 
     try {
-      // Markers that are gone, or are not model markers, are skipped without any message.
-      if (anMarker.exists() && anMarker.getType().equals("com.calravio.istudio.core.modelMarker")) {
+      // Markers that are gone, or are neither model nor test model markers, are skipped without
+      // any message.
+      if (anMarker.exists() && (anMarker.getType().equals("com.calravio.istudio.core.modelMarker")
+          || anMarker.getType().equals("com.calravio.istudio.core.testModelMarker"))) {
         editor = getGEFEditor(anMarker);
 
         if (editor != null) {
