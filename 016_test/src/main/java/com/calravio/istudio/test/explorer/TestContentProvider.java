@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceChangeEvent;
 import org.eclipse.core.resources.IResourceChangeListener;
 import org.eclipse.core.runtime.CoreException;
@@ -142,6 +143,12 @@ public class TestContentProvider extends ResourceWorkingSetPage implements ITree
 		IWorkbenchAdapter adapter = getWorkbenchAdapter(anElement);
 		if(adapter!=null)
 		{
+			// As getChildren shows it: with grouping on, a root object's parent is its type node.
+			if(m_contentProviderOptions.isGroupingEnabled() && (anElement instanceof EModelObject) && ((EModelObject)anElement).eContainer()==null)
+			{
+				IResource resource = ((EModelObject)anElement).getResource();
+				return ModelTypeNode.getNode(resource.getProject(), ModelType.getModelType(resource));
+			}
 			return adapter.getParent(anElement);
 		}
 		return null;

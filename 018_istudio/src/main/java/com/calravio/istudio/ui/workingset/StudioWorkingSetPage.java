@@ -1,11 +1,14 @@
 package com.calravio.istudio.ui.workingset;
 
+import com.calravio.istudio.core.adapter.ModelManager;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.explorer.IStudioContentProviderOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.CheckStateChangedEvent;
@@ -69,18 +72,20 @@ public abstract class StudioWorkingSetPage extends WizardPage implements IWorkin
 	}
 
 	/**
-	 * Collects the checked elements below the parent: a checked element stands for its whole
-	 * subtree, a grayed one is searched further.
+	 * Collects the resources of the checked elements below the parent: a checked element with a
+	 * resource stands for its whole subtree, a grayed one or one without a resource (a type node)
+	 * is searched further.
 	 */
 	private void findCheckedElements(List checkedElements, Object parent)
 	{
 		Object[] children = ((ITreeContentProvider) tree.getContentProvider()).getChildren(parent);
 		for (int i = 0; i < children.length; i++)
 		{
-			if (tree.getGrayed(children[i]))
+			IResource resource = Adapters.adapt(children[i], IResource.class);
+			if (tree.getChecked(children[i]) && !tree.getGrayed(children[i]) && resource != null)
+				checkedElements.add(resource);
+			else if (tree.getChecked(children[i]))
 				findCheckedElements(checkedElements, children[i]);
-			else if (tree.getChecked(children[i]) && children[i] instanceof IAdaptable)
-				checkedElements.add(children[i]);
 		}
 	}
 
@@ -167,13 +172,21 @@ public abstract class StudioWorkingSetPage extends WizardPage implements IWorkin
 	}
 
 	/**
-	 * Checks the elements of the working set edited.
+	 * Checks the elements of the working set edited. The tree shows a model file as its model
+	 * object.
 	 */
 	protected void initializeCheckedState()
 	{
 		if (workingSet == null)
 			return;
-		IAdaptable[] elements = workingSet.getElements();
+		IAdaptable[] resources = workingSet.getElements();
+		Object[] elements = new Object[resources.length];
+		for (int i = 0; i < resources.length; i++)
+		{
+			elements[i] = ModelManager.getModelManager().getEModelObject(Adapters.adapt(resources[i], IResource.class), false);
+			if (elements[i] == null)
+				elements[i] = resources[i];
+		}
 		tree.setCheckedElements(elements);
 		for (int i = 0; i < elements.length; i++)
 		{
