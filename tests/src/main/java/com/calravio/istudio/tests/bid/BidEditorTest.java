@@ -17,6 +17,7 @@ import com.calravio.istudio.core.model.bii.ComponentImplementation;
 import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TableFactory;
 import com.calravio.istudio.core.util.StudioProjectSettings;
+import com.calravio.istudio.tests.editors.EditorsTest;
 import com.calravio.istudio.ui.bid.editor.BIDEditor;
 import com.calravio.istudio.ui.bii.commands.LinkTableCommand;
 import com.calravio.istudio.ui.bii.editor.BIIEditor;
@@ -184,6 +185,7 @@ public class BidEditorTest
 		String layout = text(StudioProjectSettings.getModelFolder(project).getFile("Order.gbid"));
 		assertTrue(layout, layout.contains("Line"));
 		assertTrue(!editor.isDirty());
+		EditorsTest.reopenKeepsLayout(editor);
 	}
 
 	/**
@@ -276,5 +278,6 @@ public class BidEditorTest
 
 		String text = text(StudioProjectSettings.getModelFolder(project).getFile("Sales_Order.bii"));
 		assertTrue(text, text.contains("tdsls400"));
+		EditorsTest.reopenKeepsLayout(editor);
 	}
 }

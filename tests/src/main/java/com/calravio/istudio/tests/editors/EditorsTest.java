@@ -9,16 +9,22 @@ import com.calravio.istudio.core.model.table.Table;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.UpdateAction;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
@@ -67,12 +73,39 @@ public class EditorsTest
 		String column = ((com.calravio.istudio.core.model.table.Column) table.getColumn().get(0)).getName();
 		tableEditor.doSave(null);
 		assertTrue(contents(EditorSupport.file(tableEditor)).contains(">" + column + "<"));
+		reopenKeepsLayout(tableEditor);
 
 		IEditorPart moduleEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.module.NewModuleWizard", "Billing");
 		Module module = (Module) runOn(moduleEditor, Module.class, "com.calravio.istudio.ui.module.CreateProcedure");
 		String procedure = ((com.calravio.istudio.core.model.module.Procedure) module.getProcedure().get(0)).getName();
 		moduleEditor.doSave(null);
 		assertTrue(contents(EditorSupport.file(moduleEditor)).contains(">" + procedure + "<"));
+		reopenKeepsLayout(moduleEditor);
+	}
+
+	/**
+	 * Closes the saved editor and opens its file again in the same run: the layout file is read
+	 * back, not written over, and saving again writes the same layout (positions, open lists).
+	 */
+	public static IEditorPart reopenKeepsLayout(IEditorPart editor) throws Exception
+	{
+		IFile file = EditorSupport.file(editor);
+		// Orders.atb has its layout in Orders.gatb
+		IFile layoutFile = file.getParent().getFile(new Path(file.getName()).removeFileExtension().addFileExtension("g" + file.getFileExtension()));
+		String layout = contents(layoutFile);
+		IWorkbenchPage page = editor.getSite().getPage();
+		page.closeEditor(editor, false);
+		IEditorPart reopened = IDE.openEditor(page, file);
+		assertEquals(layout, contents(layoutFile));
+		reopened.doSave(null);
+		assertEquals(layoutLines(layout), layoutLines(contents(layoutFile)));
+		return reopened;
+	}
+
+	/** The entries of a layout file in name order, without the sizes the figures give at each save. */
+	private static Set layoutLines(String layout)
+	{
+		return new TreeSet(Arrays.asList(layout.replaceAll(" width=\"\\d+\" height=\"\\d+\"", "").split("\n")));
 	}
 
 	/** Selects the edit part of the model of the given type and runs the editor action on it. */

@@ -20,7 +20,6 @@ import com.calravio.istudio.ui.core.displaymodel.DisplayInfoList;
 import com.calravio.istudio.ui.core.displaymodel.DisplaymodelFactory;
 import com.calravio.istudio.ui.core.displaymodel.DisplaymodelPackage;
 import com.calravio.istudio.ui.core.displaymodel.DummyObject;
-import com.calravio.istudio.ui.core.displaymodel.util.DisplaymodelResourceFactoryImpl;
 import com.calravio.istudio.ui.core.editparts.BaseEditPart;
 import com.calravio.istudio.ui.core.editparts.DiagramEditPart;
 import com.calravio.istudio.ui.core.editparts.StudioPropertySheetEntry;
@@ -65,7 +64,6 @@ import org.eclipse.draw2d.parts.Thumbnail;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
 import org.eclipse.gef.AutoexposeHelper;
 import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.EditPart;
@@ -602,8 +600,9 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 	            // replaces the layout with a new empty list. That list is saved at once. If saving
 	            // fails, the error is logged and the empty resource stays in memory.
 	            DisplayInfoList emptyList = DisplaymodelFactory.eINSTANCE.createDisplayInfoList();
-	            ResourceFactoryImpl factory = new DisplaymodelResourceFactoryImpl();
-	            m_displayInfoResource = factory.createResource(displayInfoURI);
+	            // The resource the load left in the project's set takes the list; the next open finds it there.
+	            m_displayInfoResource = DisplayFactoryManager.getDisplayFactoryManager().getResourceSet(modelDataFile.getProject()).getResource(displayInfoURI, false);
+	            m_displayInfoResource.getContents().clear();
 	            m_displayInfoResource.getContents().add(emptyList);
 	   			try {
 					m_displayInfoResource.save(Collections.EMPTY_MAP);
