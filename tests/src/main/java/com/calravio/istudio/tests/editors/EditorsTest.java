@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calravio.istudio.core.model.module.Module;
+import com.calravio.istudio.core.model.table.Index;
+import com.calravio.istudio.core.model.table.IndexColumn;
 import com.calravio.istudio.core.model.table.Table;
+import com.calravio.istudio.ui.core.figures.DualIconLabel;
+import com.calravio.istudio.ui.table.command.AddColumnAsIndexColumnCommand;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,8 +21,11 @@ import java.util.TreeSet;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.draw2d.IFigure;
 import org.eclipse.gef.EditPart;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.GraphicalViewer;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.UpdateAction;
 import org.eclipse.jface.action.IAction;
@@ -73,7 +80,13 @@ public class EditorsTest
 		String column = ((com.calravio.istudio.core.model.table.Column) table.getColumn().get(0)).getName();
 		tableEditor.doSave(null);
 		assertTrue(contents(EditorSupport.file(tableEditor)).contains(">" + column + "<"));
-		reopenKeepsLayout(tableEditor);
+		// an index on the column: opened again, the index column shows the column's name
+		runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateIndex");
+		((CommandStack) tableEditor.getAdapter(CommandStack.class)).execute(new AddColumnAsIndexColumnCommand(
+				(com.calravio.istudio.core.model.table.Column) table.getColumn().get(0), (Index) table.getIndex().get(0)));
+		tableEditor.doSave(null);
+		IEditorPart reopenedTable = reopenKeepsLayout(tableEditor);
+		assertEquals(column, label(reopenedTable, IndexColumn.class));
 
 		IEditorPart moduleEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.module.NewModuleWizard", "Billing");
 		Module module = (Module) runOn(moduleEditor, Module.class, "com.calravio.istudio.ui.module.CreateProcedure");
@@ -106,6 +119,19 @@ public class EditorsTest
 	private static Set layoutLines(String layout)
 	{
 		return new TreeSet(Arrays.asList(layout.replaceAll(" width=\"\\d+\" height=\"\\d+\"", "").split("\n")));
+	}
+
+	/** The text the editor shows for the first model of the given type. */
+	private static String label(IEditorPart editor, Class modelType)
+	{
+		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
+		for (Iterator iter = viewer.getEditPartRegistry().values().iterator(); iter.hasNext();)
+		{
+			EditPart part = (EditPart) iter.next();
+			if (modelType.isInstance(part.getModel()))
+				return ((DualIconLabel) ((IFigure) ((GraphicalEditPart) part).getFigure().getChildren().get(1))).getText();
+		}
+		throw new AssertionError(modelType.getName());
 	}
 
 	/** Selects the edit part of the model of the given type and runs the editor action on it. */

@@ -603,4 +603,14 @@ public class IndexColumnImpl extends EModelObjectImpl implements IndexColumn {
 		return null;
 	}
 
+	/**
+	 * An index column has no name of its own: it shows the name of the column it refers to.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public String getDisplayName() {
+		return (column == null) ? super.getDisplayName() : column.getDisplayName();
+	}
+
 } //IndexColumnImpl
