@@ -19,6 +19,7 @@ import com.calravio.istudio.core.model.bii.ComponentImplementation;
 import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TableFactory;
 import com.calravio.istudio.core.util.StudioProjectSettings;
+import com.calravio.istudio.tests.editors.EditorsTest;
 import com.calravio.istudio.ui.bid.editor.BIDEditor;
 import com.calravio.istudio.ui.bii.commands.LinkTableCommand;
 import com.calravio.istudio.ui.bii.editor.BIIEditor;
@@ -57,7 +58,6 @@ import org.eclipse.ui.INewWizard;
 import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewProjectCreationPage;
-import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.internal.WorkbenchWindow;
 import org.junit.After;
 import org.junit.Test;
@@ -202,6 +202,7 @@ public class BidEditorTest
 		String layout = text(StudioProjectSettings.getModelFolder(project).getFile("Order.gbid"));
 		assertTrue(layout, layout.contains("Line"));
 		assertTrue(!editor.isDirty());
+		EditorsTest.reopenKeepsLayout(editor);
 	}
 
 	/** Two attributes and a method of a new BID named in place right after Add; saved, closed and reopened, the names are back. */
@@ -215,10 +216,8 @@ public class BidEditorTest
 		addNamed(editor, bid, "com.calravio.istudio.ui.bid.CreateAttribute", "customer");
 		addNamed(editor, bid, "com.calravio.istudio.ui.bid.CreateMethod", "confirm");
 		editor.doSave(new NullProgressMonitor());
-		editor.getSite().getPage().closeAllEditors(false);
 
-		editor = (BIDEditor) IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(),
-				StudioProjectSettings.getModelFolder(project).getFile("Order.bid"));
+		editor = (BIDEditor) EditorsTest.reopenKeepsLayout(editor);
 		bid = (BusinessInterfaceDefinition) model(editor, BusinessInterfaceDefinition.class);
 		assertEquals("orderNo", ((Attribute) bid.getAttribute().get(0)).getName());
 		assertEquals("customer", ((Attribute) bid.getAttribute().get(1)).getName());
@@ -315,5 +314,6 @@ public class BidEditorTest
 
 		String text = text(StudioProjectSettings.getModelFolder(project).getFile("Sales_Order.bii"));
 		assertTrue(text, text.contains("tdsls400"));
+		EditorsTest.reopenKeepsLayout(editor);
 	}
 }

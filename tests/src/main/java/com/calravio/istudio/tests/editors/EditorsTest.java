@@ -5,16 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calravio.istudio.core.model.module.Module;
+import com.calravio.istudio.core.model.table.Index;
+import com.calravio.istudio.core.model.table.IndexColumn;
 import com.calravio.istudio.core.model.table.Table;
+import com.calravio.istudio.ui.core.figures.DualIconLabel;
+import com.calravio.istudio.ui.table.command.AddColumnAsIndexColumnCommand;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.draw2d.IFigure;
 import org.eclipse.gef.EditPart;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.GraphicalViewer;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.UpdateAction;
 import org.eclipse.jface.action.IAction;
@@ -25,6 +36,8 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
@@ -69,19 +82,26 @@ public class EditorsTest
 	{
 		IProject project = EditorSupport.studioProject("EditorSaves");
 		IEditorPart tableEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.table.wizard.NewTableWizard", "Customer");
-		runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateColumn");
+		Table table = (Table) runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateColumn");
 		nameInPlace(tableEditor, "custNo");
 		runOn(tableEditor, Table.class, "com.calravio.istudio.ui.table.CreateIndex");
 		nameInPlace(tableEditor, "byNumber");
 		tableEditor.doSave(null);
 		String text = contents(EditorSupport.file(tableEditor));
 		assertTrue(text, text.contains(">custNo<") && text.contains(">byNumber<"));
+		// the column in the index: opened again, the index column shows the column's name
+		((CommandStack) tableEditor.getAdapter(CommandStack.class)).execute(new AddColumnAsIndexColumnCommand(
+				(com.calravio.istudio.core.model.table.Column) table.getColumn().get(0), (Index) table.getIndex().get(0)));
+		tableEditor.doSave(null);
+		IEditorPart reopenedTable = reopenKeepsLayout(tableEditor);
+		assertEquals("custNo", label(reopenedTable, IndexColumn.class));
 
 		IEditorPart moduleEditor = EditorSupport.newModel(project, "com.calravio.istudio.ui.module.NewModuleWizard", "Billing");
 		runOn(moduleEditor, Module.class, "com.calravio.istudio.ui.module.CreateProcedure");
 		nameInPlace(moduleEditor, "calcTotal");
 		moduleEditor.doSave(null);
 		assertTrue(contents(EditorSupport.file(moduleEditor)).contains(">calcTotal<"));
+		reopenKeepsLayout(moduleEditor);
 	}
 
 	/** As the user names a new row right after Add: once it is laid out, the name typed in place and Enter. */
@@ -94,6 +114,44 @@ public class EditorsTest
 		assertNotNull(name + ": in-place editor", text);
 		text.setText(name);
 		text.notifyListeners(SWT.DefaultSelection, new Event());
+	}
+
+	/**
+	 * Closes the saved editor and opens its file again in the same run: the layout file is read
+	 * back, not written over, and saving again writes the same layout (positions, open lists).
+	 */
+	public static IEditorPart reopenKeepsLayout(IEditorPart editor) throws Exception
+	{
+		IFile file = EditorSupport.file(editor);
+		// Orders.atb has its layout in Orders.gatb
+		IFile layoutFile = file.getParent().getFile(new Path(file.getName()).removeFileExtension().addFileExtension("g" + file.getFileExtension()));
+		String layout = contents(layoutFile);
+		IWorkbenchPage page = editor.getSite().getPage();
+		page.closeEditor(editor, false);
+		IEditorPart reopened = IDE.openEditor(page, file);
+		assertEquals(layout, contents(layoutFile));
+		reopened.doSave(null);
+		assertEquals(layoutLines(layout), layoutLines(contents(layoutFile)));
+		return reopened;
+	}
+
+	/** The entries of a layout file in name order, without the sizes the figures give at each save. */
+	private static Set layoutLines(String layout)
+	{
+		return new TreeSet(Arrays.asList(layout.replaceAll(" width=\"\\d+\" height=\"\\d+\"", "").split("\n")));
+	}
+
+	/** The text the editor shows for the first model of the given type. */
+	private static String label(IEditorPart editor, Class modelType)
+	{
+		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
+		for (Iterator iter = viewer.getEditPartRegistry().values().iterator(); iter.hasNext();)
+		{
+			EditPart part = (EditPart) iter.next();
+			if (modelType.isInstance(part.getModel()))
+				return ((DualIconLabel) ((IFigure) ((GraphicalEditPart) part).getFigure().getChildren().get(1))).getText();
+		}
+		throw new AssertionError(modelType.getName());
 	}
 
 	/** Selects the edit part of the model of the given type and runs the editor action on it. */
