@@ -55,7 +55,7 @@ public class GenUtil
         {
            // Resource paths may be percent-encoded, so they are decoded before the project segment
            // is cut out.
-           projectName = URLDecoder.decode(resourceURI.path(),"UTF-8");
+           projectName = URLDecoder.decode(resourceURI.path().replace("+", "%2B"),"UTF-8");
         }
         catch (UnsupportedEncodingException e)
         {
@@ -89,6 +89,10 @@ public class GenUtil
        {
           IProject project = getProject( object );
           String outputFolder = project.getPersistentProperty(new QualifiedName( ISTUDIO_CORE, OUTPUT ));
+          if (outputFolder == null)
+          {
+             return null;
+          }
 
           return project.getFolder( outputFolder );
        }
