@@ -787,7 +787,7 @@ public class BodDevEnvSelectionDialog extends Dialog
 			}catch(Exception e) {
 				Status logStatus = new Status(IStatus.ERROR, "com.calravio.generator.erpln", 4, ErplnPlugin.getString("BodDevEnvSelectionDialog.failedToCreateDCP", connectionPointID), e);
 				ErplnPlugin.getDefault().getLog().log(logStatus);
-				MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("BodDevEnvSelectionDialog.failedToCreateDCP", connectionPointID));					
+				MessageDialog.openError(getShell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("BodDevEnvSelectionDialog.failedToCreateDCP", connectionPointID));					
 			}
 		}
 	}
