@@ -165,14 +165,19 @@ public class ERPlnPostBuild implements IPostBuild {
 						// remain.
 						Display.getDefault().syncExec(new Runnable() {
 							public void run() {
-								QuestionDetailDialog dialog = new QuestionDetailDialog(new Shell(),
+								Shell shell = new Shell();
+								QuestionDetailDialog dialog = new QuestionDetailDialog(shell,
 										ErplnPlugin.getString("ErplnGenerator.Header"),
 										ErplnPlugin.getString("ErplnGenerateAction.generationInError", 
 												new Object[] {bodVersion.getBaseVRC(), bodVersion.getDevEnvironment()}),
 										new Status(IStatus.ERROR, "com.calravio.generator.erpln", 0,
 												ErplnPlugin.getString("ErplnGenerateAction.compilationErrors"), null), IStatus.ERROR);
-								if (dialog.open() == QuestionDetailDialog.CANCEL) {
-									cancelGeneration = true;
+								try {
+									if (dialog.open() == QuestionDetailDialog.CANCEL) {
+										cancelGeneration = true;
+									}
+								} finally {
+									shell.dispose();
 								}
 							}
 						});
@@ -232,7 +237,7 @@ public class ERPlnPostBuild implements IPostBuild {
 	/**
 	 * Registers the implementation in one environment, then creates one library revision per
 	 * output file, but only if registration succeeded. Every failure is recorded as a status
-	 * rather than thrown. The result is ERROR only when the first recorded status is an error.
+	 * rather than thrown. The result is ERROR when any recorded status is an error.
 	 * Trailing underscores are stripped from the VRC first, e.g. "7_1_" becomes "7_1".
 	 */
 	private int handleBusinessObject(String baseVRC, String devEnv, ArrayList anOutputFiles, IProgressMonitor monitor){
@@ -275,7 +280,11 @@ public class ERPlnPostBuild implements IPostBuild {
 		displayStatusInfo(devEnv);
 
 		// Return error status to controlling process
-		if ((m_statusList.size()>0)&&(m_statusList.get(0).getSeverity()==IStatus.ERROR))
+		boolean hasError = false;
+		for (IStatus recorded : m_statusList)
+			if (recorded.getSeverity()==IStatus.ERROR)
+				hasError = true;
+		if (hasError)
 			return HANDLE_BO_EXIT_ERROR;
 		else
 			return HANDLE_BO_EXIT_OK;
@@ -495,8 +504,11 @@ public class ERPlnPostBuild implements IPostBuild {
      	// lock. This keeps other saves that lock the same class from seeing the flag set.
      	synchronized (StudioXMLHelperImpl.class) {
      		StudioXMLHelperImpl.ignoreFile = true;
-     		bi.save(outputStream, URI.createFileURI(""));
-     		StudioXMLHelperImpl.ignoreFile = false;
+     		try {
+     			bi.save(outputStream, URI.createFileURI(""));
+     		} finally {
+     			StudioXMLHelperImpl.ignoreFile = false;
+     		}
         }
      	
     	ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
