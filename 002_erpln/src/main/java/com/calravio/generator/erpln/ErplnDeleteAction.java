@@ -137,9 +137,13 @@ public class ErplnDeleteAction implements IObjectActionDelegate, IWorkbenchWindo
 										baseVRC = bodVersion.getBaseVRC();
 									}
 									
-									// The ask-question flag is false here, and the returned status
-									// is ignored, so nothing is reported per version.
-									deleteImplementation(manager, bii, baseVRC, false); 
+									// The ask-question flag is false here, and only a returned
+									// status that is not OK is reported for this version.
+									IStatus status = deleteImplementation(manager, bii, baseVRC, false); 
+									if (status != null && status.getSeverity() != IStatus.OK)
+									{
+										MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+									}
 								}
 								catch (BdeException bdee)
 								{
