@@ -138,9 +138,13 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 										baseVRC = bodVersion.getBaseVRC();
 									}
 								
-									// The ask-question flag is false here, and the returned status
-									// is ignored, so nothing is reported per version.
-									expireImplementation(manager, bii, baseVRC, false); 
+									// The ask-question flag is false here. Only an error status is
+									// reported per version.
+									IStatus status = expireImplementation(manager, bii, baseVRC, false); 
+									if (status != null && status.getSeverity() == IStatus.ERROR)
+									{
+										MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+									}
 								}
 								catch (BdeException bdee)
 								{
