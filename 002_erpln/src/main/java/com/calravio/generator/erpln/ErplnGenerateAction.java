@@ -96,11 +96,14 @@ public class ErplnGenerateAction extends GenerateAction {
 					// the single-environment validation path.
 					if (devEnvironments.size() > 0 && bii.getImplementationIdentifier() != null && bii.getImplementationIdentifier().startsWith(ErplnPlugin.BO_PACKAGE_CODE))
 					{
-						BodDevEnvSelectionDialog dialog = new BodDevEnvSelectionDialog(new Shell(),
+						Shell dialogShell = new Shell();
+						BodDevEnvSelectionDialog dialog = new BodDevEnvSelectionDialog(dialogShell,
 								ErplnPlugin.getBodDevelopmentEnvironments(),
 								2,
 								bii);
-						if (dialog.open() != Dialog.CANCEL)
+						int dialogResult = dialog.open();
+						dialogShell.dispose();
+						if (dialogResult != Dialog.CANCEL)
 						{
 							// An empty pick ends the whole run; a non-empty pick skips
 							// single-environment validation for this item only.
@@ -200,7 +203,8 @@ public class ErplnGenerateAction extends GenerateAction {
 		// Example: major "10", minor "6", empty subordinate gives "10_6_", trimmed later to
 		// "10_6".
 		String baseVRC = m_major + "_" + m_minor;
-		baseVRC = baseVRC + "_" + GeneratorSettings.getPropertyValue(project, ErplnPlugin.getDefault(), "subordinateVersion");
+		String subordinate = GeneratorSettings.getPropertyValue(project, ErplnPlugin.getDefault(), "subordinateVersion");
+		baseVRC = baseVRC + "_" + (subordinate != null ? subordinate : "");
 		IStatus status = validateBusinessObject(manager, bii, baseVRC);
 		// Null means nothing was reported; ERROR always stops, any lower severity lets the user
 		// choose.
