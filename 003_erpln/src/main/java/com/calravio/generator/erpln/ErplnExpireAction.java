@@ -67,11 +67,11 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 				// that throws shows an error, and nothing is expired.
 				manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection");
 				if (manager == null) {
-					MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
+					MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
 					return;
 				}
 			} catch (Exception e) {
-				MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
+				MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
 				return;
 			}
 
@@ -95,7 +95,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 					// the run, closing the connection first.
 					String m_baseVRC = GeneratorSettings.getPropertyValue(bii.getResource().getProject(), ErplnPlugin.getDefault(), "majorVersion");
 					if (m_baseVRC == null || m_baseVRC.equals("")) {
-						MessageDialog.openError(new org.eclipse.swt.widgets.Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMajorversion"));
+						MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMajorversion"));
 						if (manager != null) {
 							manager.closeConnection();
 						}
@@ -103,7 +103,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 					}
 					m_baseVRC = GeneratorSettings.getPropertyValue(bii.getResource().getProject(), ErplnPlugin.getDefault(), "minorVersion");
 					if (m_baseVRC == null || m_baseVRC.equals("")) {
-						MessageDialog.openError(new org.eclipse.swt.widgets.Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMinorversion"));
+						MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMinorversion"));
 						if (manager != null) {
 							manager.closeConnection();
 						}
@@ -115,9 +115,9 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 					IStatus status = expireImplementation(manager, bii);
 					if (status != null) {
 						if (status.getSeverity() == IStatus.OK) {
-							MessageDialog.openInformation(new org.eclipse.swt.widgets.Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+							MessageDialog.openInformation(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
 						} else {
-							MessageDialog.openError(new org.eclipse.swt.widgets.Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+							MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
 						}
 						if (manager != null) {
 							manager.closeConnection();
