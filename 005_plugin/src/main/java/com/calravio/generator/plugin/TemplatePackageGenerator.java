@@ -108,11 +108,10 @@ public class TemplatePackageGenerator
       {
         eclipsePlatformUri = resUri;
       }
-      // A file URI is turned into a path from the unnormalized resource URI, not from the
-      // normalized one.
+      // A file URI is turned into a workspace file from the file system path of the normalized URI.
       if(eclipsePlatformUri.isFile())
       {
-        file = EcorePlugin.getWorkspaceRoot().getFile(new Path(res.getURI().toString()));
+        file = EcorePlugin.getWorkspaceRoot().getFileForLocation(new Path(eclipsePlatformUri.toFileString()));
       }
       // Map a platform:/resource URI onto its workspace path.
       else if("platform".equals(eclipsePlatformUri.scheme()) && eclipsePlatformUri.segmentCount() > 1 && "resource".equals(eclipsePlatformUri.segment(0)))
@@ -180,6 +179,8 @@ public class TemplatePackageGenerator
     
     private void mark(int severity, EObject object, String message)
     {
+      if(file == null)
+        return;
       try
       {
         IMarker marker = file.createMarker(GENERATOR_MARKER);
@@ -403,7 +404,7 @@ public class TemplatePackageGenerator
     }
     if(logger.success && buildFile != null && !"".equals(buildFile))
     {
-      doAnt(controlArea, buildFile, buildFileIsGenerated);
+      doAnt(controlArea, buildFile, buildFileIsGenerated, logger);
     }
     // Refreshes the output folder even after a failure, so the workspace sees whatever files were
     // written.
@@ -455,7 +456,7 @@ public class TemplatePackageGenerator
     }
     if(logger.success && buildFile != null && !"".equals(buildFile))
     {
-      doAnt(controlArea, buildFile, buildFileIsGenerated);
+      doAnt(controlArea, buildFile, buildFileIsGenerated, logger);
     }
     try { GenUtil.getOutputFolder(object).refreshLocal(IFolder.DEPTH_INFINITE, monitor); }
     catch (CoreException e) 
@@ -487,12 +488,12 @@ public class TemplatePackageGenerator
       // Only the prebuild template is generated here, with no output list and no progress monitor;
       // the script it writes under the output root is then run.
       Generator.generate(preControlArea, object, logger, null, null);
-      doAnt(preControlArea, prebuildFile, true);
+      doAnt(preControlArea, prebuildFile, true, logger);
       controlArea.getHelper().addAll(preControlArea.getHelper());
     }
     else
     {
-      doAnt(preControlArea, prebuildFile, false);
+      doAnt(preControlArea, prebuildFile, false, logger);
     }
     controlArea.getProperty().addAll(preControlArea.getProperty());
     controlArea.getResourceFactory().addAll(preControlArea.getResourceFactory());
@@ -520,7 +521,7 @@ public class TemplatePackageGenerator
    * Otherwise the script is copied from the package bundle into the generator plugin's state
    * location, overwriting any earlier copy.
    */
-  private void doAnt(GeneratorControlArea ca, String file, boolean isGenerated)
+  private void doAnt(GeneratorControlArea ca, String file, boolean isGenerated, Logger logger)
   {
     IPath       fileIPath   = null;
     File        fileFile    = null;
@@ -537,22 +538,31 @@ public class TemplatePackageGenerator
         fileIPath = fileIPath.addTrailingSeparator().append(file);
         fileFile = fileIPath.toFile();
         fileFile.getParentFile().mkdirs();
-        InputStream       is  = FileLocator.openStream(packagePlugin.getBundle(), new Path(file), false);
-        FileOutputStream  fos = new FileOutputStream(fileFile, false);
-        byte[] b = new byte[512];
-        int kount = is.read(b);
-        while(kount != -1)
+        InputStream       is  = null;
+        FileOutputStream  fos = null;
+        try
         {
-          fos.write(b, 0, kount);
-          kount = is.read(b);
+          is  = FileLocator.openStream(packagePlugin.getBundle(), new Path(file), false);
+          fos = new FileOutputStream(fileFile, false);
+          byte[] b = new byte[512];
+          int kount = is.read(b);
+          while(kount != -1)
+          {
+            fos.write(b, 0, kount);
+            kount = is.read(b);
+          }
         }
-        fos.close();
-        is.close();
+        finally
+        {
+          try { if(fos != null) fos.close(); }
+          finally { if(is != null) is.close(); }
+        }
       }
     }
     catch(IOException ioe)
     {
-      ioe.printStackTrace();
+      logger.log(4, this.getClass(), null, ioe.getMessage(), ioe);
+      return;
     }
     IContainer            container = (IContainer)ResourcesPlugin.getWorkspace().getRoot().findMember(GeneratorPlugin.getDefault().getStateLocation());
     ILaunchManager        mgr       = DebugPlugin.getDefault().getLaunchManager();
