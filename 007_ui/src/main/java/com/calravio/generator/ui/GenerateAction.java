@@ -56,7 +56,7 @@ public abstract class GenerateAction implements IObjectActionDelegate, IWorkbenc
      * @see org.eclipse.ui.IActionDelegate#run(org.eclipse.jface.action.IAction)
      */
     public void run(IAction action) {
-        final Shell shell = new Shell();
+        final Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
         // Checked before the selection is even looked at, so while an editor in the active page
         // has unsaved changes, nothing is generated for any element.
         if (workbenchHasDirtyEditor()) {
@@ -127,7 +127,7 @@ public abstract class GenerateAction implements IObjectActionDelegate, IWorkbenc
                     Status.ERROR,
                     getExtensionPlugin().toString(),
                     0,
-                    e.getMessage()!=null ? e.getMessage() : e.getStackTrace().toString(),
+                    e.getMessage()!=null ? e.getMessage() : String.valueOf(e.getTargetException()),
                     e));
                 org.eclipse.jface.dialogs.MessageDialog.openError(shell, "Generator",
                     "Error(s) occurred while processing templates, see the Eclipse Error Log for details.");
