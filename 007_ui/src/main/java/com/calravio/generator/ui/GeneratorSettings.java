@@ -20,6 +20,7 @@ public class GeneratorSettings {
         		project.setPersistentProperty(new QualifiedName(template, "usePreferences"), "false");
         }
         catch (CoreException ce) {
+        	plugin.getLog().log(ce.getStatus());
         }	
 	}
 	
@@ -88,6 +89,7 @@ public class GeneratorSettings {
 			project.setPersistentProperty(new QualifiedName(template, propertyName), value);
 		}
 		catch (CoreException ce) {
+			plugin.getLog().log(ce.getStatus());
 		}
 	}
 }
