@@ -87,6 +87,12 @@ public class SettingsAction implements IObjectActionDelegate {
 						modelResource = resourceSet.getResource(modelURI, true);
 						preferences = (GeneratorPreferences) modelResource.getContents().get(0);
 					} catch (RuntimeException x) {
+						if (project.getFile(".genctl").exists()) {
+							// An existing file that cannot be read is not saved over; it opens as it is.
+							x.printStackTrace();
+							openEditor(project);
+							continue;
+						}
 						preferences = GenctlFactory.eINSTANCE.createGeneratorPreferences();
 						modelResource = resourceSet.createResource(modelURI);
 						modelResource.getContents().add(preferences);
@@ -108,16 +114,20 @@ public class SettingsAction implements IObjectActionDelegate {
 					}
 					
 					// The editor opens even if the save failed.
-					try {
-						IWorkbenchPage page = targetPart.getSite().getPage();
-						IEditorPart part = IDE.openEditor(page, project.getFile(".genctl"));
-
-						page.activate(part);					
-					} catch (PartInitException e) {
-						e.printStackTrace();
-					}
+					openEditor(project);
 				}
 			}
+		}
+	}
+
+	private void openEditor(IProject project) {
+		try {
+			IWorkbenchPage page = targetPart.getSite().getPage();
+			IEditorPart part = IDE.openEditor(page, project.getFile(".genctl"));
+
+			page.activate(part);					
+		} catch (PartInitException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -157,6 +167,7 @@ public class SettingsAction implements IObjectActionDelegate {
 				}
 				catch (Exception x) {
 					x.printStackTrace();
+					continue;
 				}
 				
 				preferences.getTemplatePackagePreferences().add(packagePrefs);
