@@ -366,6 +366,7 @@ public class XSDFile
 				{
 					// Collect the references for this element.
 					getReferences((Element) imported);
+					getReferences((Element) imported, references);
 				}
 			}
 		}
@@ -389,6 +390,7 @@ public class XSDFile
 			{
 				// Collect the references for this element.
 				getReferences((Element) imported);
+				getReferences((Element) imported, references);
 			}
 		}
 		// And add the element file and some references.
