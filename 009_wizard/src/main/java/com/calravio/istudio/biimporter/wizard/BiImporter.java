@@ -268,6 +268,7 @@ public class BiImporter
                         }
                         catch (Exception e)
                         {
+                            throw e;
                         }
                         newBI = (BusinessInterface) s_modelManager
                                 .getEModelObject(newFile, true);
@@ -421,9 +422,14 @@ public class BiImporter
                     });
                     // Transformation problems are only printed by the listener and are not thrown.
                     // The import then continues with whatever output was produced.
-                    transformer.transform(input, output);
-
-                    fis.close();
+                    try
+                    {
+                        transformer.transform(input, output);
+                    }
+                    finally
+                    {
+                        fis.close();
+                    }
 
                     ByteArrayInputStream is = new ByteArrayInputStream(bos
                             .toByteArray());
@@ -985,8 +991,8 @@ public class BiImporter
                 BusinessInterfaceImplementation firstBII = (BusinessInterfaceImplementation) listBII
                         .get(0);
 
-                // Hook data is read once per BI, and only when the first BII uses schema version
-                // 7.6. Each BII below checks its own version before conversion.
+                // Hook data is read once per BI: here when the first BII uses schema version 7.6,
+                // otherwise below for the first 7.6 BII. Each BII checks its own version.
                 if (validator
                         .validSchemaVersion(firstBII.getSchemaVersion()) == 76)
                 {
@@ -1040,6 +1046,11 @@ public class BiImporter
                         if (validator.validSchemaVersion(newBII
                                 .getSchemaVersion()) == 76)
                         {
+                            if (mapUnknownObjects == null)
+                            {
+                                mapUnknownObjects = getHookDataFromBI(newBI,
+                                        hookExpressions, hookDocumentation);
+                            }
                             // just make different objects out of same hooks
                             convertToNotReusableHooks(newBII, hookExpressions,
                                     hookDocumentation, modelFolder,
@@ -1399,8 +1410,9 @@ public class BiImporter
                         }
                     });
 
-                    // Reset overwrite answer flag to the dialog's result
-                    m_overwriteAnswer = m_result;
+                    // Reset overwrite answer flag to the dialog's result;
+                    // closing the dialog counts as no
+                    m_overwriteAnswer = (m_result < 0 ? 2 : m_result);
                 }
 
                 // If the answer is no or no to all, do not save
@@ -1581,6 +1593,12 @@ public class BiImporter
 
         // now convert business interface in a bi input stream
         InputStream is = ConvertToInputStream((Element) biNode);
+        if (is == null)
+        {
+            // ConvertToInputStream has logged the cause
+            throw new IllegalStateException(BiImporterPlugin.getString(
+                    "BIImporter.ImportFailedSeeLogFile", new Object[] { resourceName })); //$NON-NLS-1$
+        }
         importBI(is, monitor, resourceName);
         try
         {
@@ -1966,10 +1984,13 @@ public class BiImporter
                     BiImporterPlugin.getDefault().getLog().log(error);
 
                     // log the stylesheet URL that was used
-                    Status info = new Status(
-                            IStatus.INFO,
-                            "com.calravio.istudio.biimporter", 0, url.toExternalForm() + url.getPath(), null); //$NON-NLS-1$
-                    BiImporterPlugin.getDefault().getLog().log(info);
+                    if (url != null)
+                    {
+                        Status info = new Status(
+                                IStatus.INFO,
+                                "com.calravio.istudio.biimporter", 0, url.toExternalForm() + url.getPath(), null); //$NON-NLS-1$
+                        BiImporterPlugin.getDefault().getLog().log(info);
+                    }
 
                     // Every failure is logged and then rethrown wrapped in Exception, so
                     // importResources aborts the run.
