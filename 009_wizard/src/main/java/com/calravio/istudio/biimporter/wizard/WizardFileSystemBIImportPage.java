@@ -891,7 +891,7 @@ public class WizardFileSystemBIImportPage extends WizardResourceImportPage imple
                             IDialogConstants.NO_TO_ALL_LABEL }, 2);
                     m_overwriteAnswer = dialog.open();
                 }
-                if (m_overwriteAnswer == 2 || m_overwriteAnswer == 3)
+                if (m_overwriteAnswer == 2 || m_overwriteAnswer == 3 || m_overwriteAnswer < 0)
                 {
                     return false;
                 }
@@ -1160,13 +1160,14 @@ public class WizardFileSystemBIImportPage extends WizardResourceImportPage imple
 		// Checks run in this order and stop at the first failure. The first two leave the select
 		// buttons unchanged. The output-folder conflict is shown as a plain message and the
 		// model-folder problem as an error.
-		if (StudioProjectSettings.isConflictingWithOutputFolder(this.getSpecifiedContainer().getProject(), this.getContainerFullPath()))
+		IContainer container = this.getSpecifiedContainer();
+		if (container != null && StudioProjectSettings.isConflictingWithOutputFolder(container.getProject(), this.getContainerFullPath()))
         {
 			this.setMessage(BiImporterPlugin.getString("WizardFileSystemBIImportPage.IntoFolderConflictingWithOutputFolder"));
 			return false;
 		}
 
-		if (!StudioProjectSettings.isValidModelFolder(getModelFolder()))
+		if (container == null || !StudioProjectSettings.isValidModelFolder(getModelFolder()))
         {
 			this.setErrorMessage(BiImporterPlugin.getString("WizardFileSystemBIImportPage.FolderisNotValidModelFolder"));
 			return false;
