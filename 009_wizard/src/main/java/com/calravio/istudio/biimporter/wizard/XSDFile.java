@@ -4,10 +4,13 @@ import com.calravio.istudio.biimporter.BiImporterPlugin;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -101,9 +104,8 @@ public class XSDFile
 			} 
 			catch (Exception ex) 
 			{
-				// createDocument swallows parse errors and leaves m_schema null. A parse failure
-				// therefore surfaces as an exception from a later step, which is logged here and
-				// rethrown.
+				// Exceptions from any step, including parse errors from createDocument, are
+				// logged here and rethrown.
 				IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.biimporter", 1, BiImporterPlugin.getString("UnExpectedError",ex.getMessage()), ex);
 				BiImporterPlugin.getDefault().getLog().log(error);
 				throw ex;
@@ -377,17 +379,17 @@ public class XSDFile
 				if( imported instanceof Element )
 				{
 					getReferences( (Element) imported );
+					getReferences( (Element) imported, references );
 				}
 			}
 			
 		}
 
 		// Attribute declarations at any depth of the substitute type are copied. If the head type
-		// has no extension, one is created as a sibling of the target sequence.
+		// has no extension, they are added to the parent of the target sequence.
 		NodeList attributes =  substitutionType.m_element.getElementsByTagName(m_documentPrefix + ":attribute");
 		if (extensionToAddTo == null && attributes.getLength() > 0 ){
-			extensionToAddTo = sequenceToAddTo.getParentNode().getOwnerDocument().createElement(m_documentPrefix + ":extension");
-			sequenceToAddTo.getParentNode().appendChild(extensionToAddTo);
+			extensionToAddTo = sequenceToAddTo.getParentNode();
 		}
 		for( int j = 0; j < attributes.getLength(); j++ )
 		{
@@ -397,6 +399,7 @@ public class XSDFile
 			if( imported instanceof Element )
 			{
 				getReferences( (Element) imported );
+				getReferences( (Element) imported, references );
 			}
 		}
 
@@ -603,14 +606,14 @@ public class XSDFile
 	
 
 	/**
-	 * Lines are rejoined with the platform line separator, and FileReader decodes with the
-	 * platform default charset.
+	 * Lines are rejoined with the platform line separator. The text is decoded with the encoding
+	 * named in the XML declaration, or UTF-8 if none is named.
 	 */
 	private String readFile(File a_file) throws IOException
 	{
 		String str;
 		StringBuffer buffer = new StringBuffer();
-		BufferedReader in = new BufferedReader(new FileReader(a_file));
+		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(a_file), declaredEncoding(a_file)));
 		String eol = System.getProperty("line.separator");
 		while ((str = in.readLine()) != null)
 		{
@@ -619,6 +622,27 @@ public class XSDFile
 		}
 		in.close();
 		return buffer.toString();
+	}
+
+	private String declaredEncoding(File a_file) throws IOException
+	{
+		BufferedReader probe = new BufferedReader(new InputStreamReader(new FileInputStream(a_file), "ISO-8859-1"));
+		String first = probe.readLine();
+		probe.close();
+		if (first != null && first.startsWith("<?xml"))
+		{
+			int end = first.indexOf("?>");
+			int start = first.indexOf("encoding=");
+			if (start > -1 && (end < 0 || start < end) && start + 10 < first.length())
+			{
+				int close = first.indexOf(first.charAt(start + 9), start + 10);
+				if (close > -1 && Charset.isSupported(first.substring(start + 10, close)))
+				{
+					return first.substring(start + 10, close);
+				}
+			}
+		}
+		return "UTF-8";
 	}
 
 	private void loadNameSpaces()
@@ -771,6 +795,7 @@ public class XSDFile
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
