@@ -123,8 +123,11 @@ public class XSDFileHandler {
 			// The file is written as UTF-8. No declaration states the encoding, because it was cut
 			// off in updateConstructs.
 			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(m_fileReference.getAbsolutePath()), "UTF8"));
-			out.write(m_xsdFile);
-			out.close();
+			try{
+				out.write(m_xsdFile);
+			} finally {
+				out.close();
+			}
 		} catch(Exception ex){ex.printStackTrace();}
 		return m_fileReference;
 
@@ -257,7 +260,7 @@ public class XSDFileHandler {
 		for(int i=0; i < nl.getLength(); i++){
 			Element el = (Element) nl.item(i);
 			NodeList patternList = el.getElementsByTagName("xsd:pattern");
-			// Merges all patterns into one. For example, values "A" and "B" become "(A,B)". A
+			// Merges all patterns into one. For example, values "A" and "B" become "(A|B)". A
 			// pattern without a value is still removed. The new pattern is appended last and is
 			// never in the removal list.
 			if(patternList.getLength() > 1){
@@ -274,7 +277,7 @@ public class XSDFileHandler {
 				for(int j=0; j < values.size(); j++){
 					result = result + values.get(j);
 					if(j != values.size() -1)
-						result = result + ",";
+						result = result + "|";
 				}
 				result = result + ")";
 				Element newChild = a_doc.createElement("xsd:pattern");
