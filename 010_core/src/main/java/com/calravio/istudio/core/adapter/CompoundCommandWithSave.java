@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.CompoundCommand;
 
 /**
@@ -38,7 +39,9 @@ public class CompoundCommandWithSave extends CompoundCommand
 	private void saveAffectedObjects() 
 	{	
 		// Every affected object must be an EModelObject, or the cast below throws.
-		ArrayList affectedObjects = (ArrayList) getAffectedObjects();
+		ArrayList affectedObjects = new ArrayList();
+		for (Iterator iter = commandList.iterator(); iter.hasNext();)
+			affectedObjects.addAll(((Command) iter.next()).getAffectedObjects());
 
 		ArrayList mainObjects = new ArrayList();
 		for (Iterator iter = affectedObjects.iterator(); iter.hasNext();) {
