@@ -268,7 +268,7 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
 			// i.e. <ProjectName>/<FileName> (see URIConverter.URIMap.toPlatformResource)
 			// therefore we need to check to see if we are dealing with a local URI.
 			if(converted.isFile()) {
-				result = EcorePlugin.getWorkspaceRoot().getFile(new Path(resource.getURI().toString()));	
+				result = EcorePlugin.getWorkspaceRoot().getFile(new Path(converted.toString()));	
 			} else if("platform".equals(converted.scheme()) && converted.segmentCount() > 1 && "resource".equals(converted.segment(0))) {  //$NON-NLS-1$  //$NON-NLS-2$
 				// Builds a workspace path from the segments after "resource", decoding each one,
 				// e.g. platform:/resource/Proj/a%20b.xml becomes /Proj/a b.xml.
