@@ -52,7 +52,7 @@ public class ModelManager implements IResourceChangeListener, IEditingDomainProv
     /**
      * The first call creates the instance, and that also registers it as a workspace listener.
      */
-    public static ModelManager getModelManager()
+    public static synchronized ModelManager getModelManager()
     {
         if (s_modelManager == null)
         {
@@ -258,7 +258,7 @@ public class ModelManager implements IResourceChangeListener, IEditingDomainProv
 
         // Load errors are logged on every call. When cleanResourceLoadErrors is false they stay on
         // the object and are logged again next time.
-        IStatus[] loadErrors = iStudioObject.getLoadErrors();
+        IStatus[] loadErrors = iStudioObject != null ? iStudioObject.getLoadErrors() : null;
         if (loadErrors != null)
         {
             for (int i = 0; i < loadErrors.length; i++)
@@ -467,7 +467,7 @@ public class ModelManager implements IResourceChangeListener, IEditingDomainProv
 				}
 			}
 
-            IResource[] members = container.members(IResource.FOLDER);
+            IResource[] members = container.members();
             for (int i = 0; i < members.length; i++)
             {
                 IResource resource = members[i];
