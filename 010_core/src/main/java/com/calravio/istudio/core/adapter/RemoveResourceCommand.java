@@ -62,6 +62,7 @@ public class RemoveResourceCommand extends AbstractCommand {
             IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.core", IStatus.OK,
                 IStudioCorePlugin.getString("UnExpectedError", e.getMessage()), e);
             IStudioCorePlugin.getPlugin().getLog().log(error);
+            throw new RuntimeException(e);
         }
         
     }
