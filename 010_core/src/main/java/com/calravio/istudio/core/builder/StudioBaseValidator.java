@@ -166,6 +166,9 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
                                         }
                                     }
                                     catch (Exception e) {
+                                        IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.core", 5, IStudioCorePlugin
+                                            .getString("ModelValidator.ValidateResourceFailed", resource.getName()), e); //$NON-NLS-1$
+                                        IStudioCorePlugin.getPlugin().getLog().log(error);
                                     }
                                 }
                             }
@@ -175,10 +178,8 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
                             // validated directly and referrers are not followed.
                             validateResource(resource, markerId, new SubProgressMonitor(monitor, 10));
                         }
-                        monitor.done();
                         return true;
                     }
-                    monitor.done();
                     return true;
                 }
             });
