@@ -301,14 +301,16 @@ public class AttributeImpl extends EModelObjectImpl implements Attribute {
 		// it is.
 		if ((oldDatatype != null)
 				&& (oldDatatype != newDatatype)) {
-			// The attribute must sit somewhere below a BusinessInterfaceDefinition whenever it
-			// already had a datatype and the new one differs. This walk climbs eContainer with no
-			// stop at the top of the tree, so it only ends once such an ancestor is found.
-			while (!(container instanceof BusinessInterfaceDefinition)) {
+			// This walk climbs eContainer until a BusinessInterfaceDefinition is found or the top
+			// of the tree is reached; without such an ancestor no method argument is touched.
+			while (currentObject != null && !(container instanceof BusinessInterfaceDefinition)) {
 				container = currentObject.eContainer();
 				currentObject = container;
 			}
 			bidOfAttribute = (BusinessInterfaceDefinition) currentObject;
+			if (bidOfAttribute == null) {
+				return;
+			}
 			
 			Iterator iter = bidOfAttribute.getMethod().iterator();
 	
