@@ -608,7 +608,7 @@ public class BusinessInterfaceDefinitionValidator extends StudioValidator {
     				filler.m_qualifierFilled = true;     				
     			} else if (!isQualifier && !filler.m_nonQualifierFilled) {
     				filler.m_nonQualifierFilled = true;     				
-    			} else if(quickFix && usedAttributeNamesNormal.contains(attribute.getName())) {
+    			} else if(quickFix && !usedAttributeNamesNormal.contains(attribute.getName())) {
     				attributesToBeRemoved.add(attribute);
     			} else {
             		addError(diagnostics, DUPLICATE_ATTRIBUTE_NAME, IStudioCorePlugin.getString("BIDValidator.DuplicateAttributeName", new Object[] { name, componentName }), new Object[] { attribute });//$NON-NLS-1$
