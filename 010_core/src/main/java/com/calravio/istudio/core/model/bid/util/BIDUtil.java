@@ -238,7 +238,7 @@ public class BIDUtil
 			allIdentifiers.addAll(otherIdentifyingAttributes);
 			// CreateRef gets the BID identifiers first, then the visible simple identifiers of
 			// child components.
-			method= BIDUtil.createMethod(BIDUtil.CREATEREF_METHOD, otherIdentifyingAttributes, identifiers);
+			method= BIDUtil.createMethod(BIDUtil.CREATEREF_METHOD, Collections.EMPTY_LIST, allIdentifiers);
 			methodsAdded.add(method);
 		}
 		
@@ -567,7 +567,7 @@ public class BIDUtil
 			{
 				Integer counterObj= new Integer(counter);
 				counterStr= counterObj.toString();
-				argNameWithComp= argNameWithComp + "_" + counterStr; //$NON-NLS-1$
+				argNameWithComp= component_name + "_" + attribute_name + "_" + counterStr; //$NON-NLS-1$
 				if(argNamesPresent.contains(argNameWithComp))
 				{
 					counter++;
