@@ -672,6 +672,7 @@ public class AttributeImplementationImpl extends EModelObjectImpl implements Att
 
 				//conform to the schema: model can have either attribute/name or both
 				this.getAttribute();
+				name = getNameGen();
 			}
 		}	
 		
