@@ -1099,7 +1099,8 @@ public class BusinessInterfaceImplementationImpl extends ComponentImplementation
 			if (referredClassName.equalsIgnoreCase("componentimplementation") && a_feature.getName().equals("toComponentImplementation"))
 			{
 				RelationshipImplementationImpl relationshipImpl = (RelationshipImplementationImpl) a_eObject;
-				BusinessInterfaceImplementationImpl bii = (BusinessInterfaceImplementationImpl) relationshipImpl.getToBusinessInterfaceImplementation().getIdref();
+				BusinessInterfaceImplementationImpl bii = relationshipImpl.getToBusinessInterfaceImplementation() == null ? this
+						: (BusinessInterfaceImplementationImpl) relationshipImpl.getToBusinessInterfaceImplementation().getIdref();
 				if (bii != null)
 					referencedObject = bii.getComponentImplementation(valueObject.toString());
 			}
