@@ -1056,7 +1056,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
             if(!rootTableFound && implementationTables.size() > 0)
             {
                 diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, DIAGNOSTIC_SOURCE, NO_ROOT_TABLE,
-                        IStudioCorePlugin.getString("BIIValidator.NoRootTable", component.getName()),
+                        IStudioCorePlugin.getString("BIIValidator.NoRootTable", (component != null) ? component.getName() : componentImplementation.getDisplayName()),
                         new Object[] { componentImplementation }));
                 valid = false;                
             }
@@ -1143,7 +1143,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                                 
                 // The referred attribute must be contained directly by this component
                 // implementation's component, not by a sub or parent component.
-                if((attribute != null) && (!component.equals(attribute.eContainer())))
+                if((attribute != null) && (component != null) && (!component.equals(attribute.eContainer())))
                 {
                     addError(diagnostics, ATTRIBUTE_IMPLEMENTATION_HAS_WRONG_PARENT,
                              IStudioCorePlugin.getString("BIIValidator.AttributeImplWithWrongParent",
@@ -1585,7 +1585,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                     // The relationship must be one of this component's own relationships. On
                     // failure the child is still validated, but its result is not combined into
                     // valid, and the remaining checks for this relationship are skipped.
-                    if(component.getRelationship().contains(relation)==false)
+                    if(component != null && component.getRelationship().contains(relation)==false)
                     {
                         addError(diagnostics, RELATIONSHIP_NOT_IN_COMPONENT,
                                 IStudioCorePlugin.getString("BIIValidator.RelationshipNotInBid",
@@ -1604,6 +1604,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                     //Implementation name has to match Defintion name
                     if(!relation.getName().equals(relationImplementation.getName()))
                     {
+                        valid = false;
                         addError(diagnostics, INCONSISTENCE_RELATIONSHIP_IMPLEMENTATION_NAME,
                                 IStudioCorePlugin.getString("BIIValidator.InconsistentRelationshipImplementationName",
                                 new Object[]{relationImplementation.getName(), componentImplementation.getDisplayName()}),
@@ -1851,6 +1852,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                }
                else if(!method.getName().equals(methodImplementation.getName()))
                {
+                   valid = false;
                    addError(diagnostics, INCONSISTENCE_METHOD_IMPLEMENTATION_NAME,
                             IStudioCorePlugin.getString("BIIValidator.InconsistentMethodImplementationName",
                             new Object[]{methodImplementation.getName(), componentImplementation.getDisplayName()}),
@@ -2143,7 +2145,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                        // component implementation is a descendant of the one owning the referred
                        // attribute implementation. In other words, the argument comes from an
                        // ancestor. It reuses METHOD_ARGUMENT_FROM_PARENTCOMPONENT.
-                       if ((component == null) && isSubComponentImplementation(componentImplementation, (ComponentImplementation)argumentImplementation.getReferredAttributeImplementation().eContainer()) )
+                       if ((component == null) && argumentImplementation.getReferredAttributeImplementation() != null && isSubComponentImplementation(componentImplementation, (ComponentImplementation)argumentImplementation.getReferredAttributeImplementation().eContainer()) )
                        {
                            diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, DIAGNOSTIC_SOURCE, METHOD_ARGUMENT_FROM_PARENTCOMPONENT,
                                    IStudioCorePlugin.getString("BIIValidator.MethodArgumentFromParentNotIdentifying", 
