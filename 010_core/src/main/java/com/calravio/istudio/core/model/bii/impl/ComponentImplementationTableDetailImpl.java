@@ -247,14 +247,14 @@ public class ComponentImplementationTableDetailImpl extends EModelObjectImpl imp
 		{
 			Table table = (Table) getReferredToColumn().eContainer();
 
-			ComponentImplementation compImpl = (ComponentImplementation) eContainer.eContainer();
+			ComponentImplementation compImpl = eContainer == null ? null : (ComponentImplementation) eContainer.eContainer();
 			while (compImpl != null)
 			{
 				Iterator iter = compImpl.getComponentImplementationTable().iterator();
 				while (iter.hasNext())
 				{
 					ComponentImplementationTable compImplTable = (ComponentImplementationTable) iter.next();
-					if (compImplTable.getReferredTable().equals(table))
+					if (compImplTable.getReferredTable() != null && compImplTable.getReferredTable().equals(table))
 					{
 						ComponentImplementationTableRefDT compImplTableRefDT =
 							BusinessinterfaceimplementationFactory.eINSTANCE.createComponentImplementationTableRefDT();
