@@ -1274,6 +1274,7 @@ public class DatatypeImpl extends EModelObjectImpl implements Datatype {
 			// get all datatypes of the project
 			EModelObject[] modelObjects = ModelType.DATATYPE.getEModelObjects(getResource().getProject());
 			setUniqueID(datatypeId, null, Arrays.asList(modelObjects));
+			datatypeId = getId();
 		}
 		// update ids for datatype relationships
 		HashSet datatypeRelIds = new HashSet();
