@@ -415,6 +415,13 @@ public class DatatypeValidator extends StudioValidator {
 	
 	private boolean recursionInDatatype(Datatype parentDatatype, Datatype datatype, ArrayList list)
 	{
+		return recursionInDatatype(parentDatatype, datatype, list, new HashSet());
+	}
+
+	private boolean recursionInDatatype(Datatype parentDatatype, Datatype datatype, ArrayList list, HashSet visited)
+	{
+		if(!visited.add(datatype))
+			return false;
 		EList datatypeRelationships = datatype.getDatatypeRelationship();
 		
 		Iterator iter = datatypeRelationships.iterator();
@@ -431,7 +438,7 @@ public class DatatypeValidator extends StudioValidator {
 				// call on B adds A, then the call on A adds B, giving [A, B].
 				if(referredDatatype.equals(parentDatatype) ||
 					(referredDatatype.getType() == DatatypeTypeDT.COMPLEX_LITERAL &&
-						recursionInDatatype(parentDatatype, referredDatatype, list)))
+						recursionInDatatype(parentDatatype, referredDatatype, list, visited)))
 				{
 					list.add(referredDatatype);
 					return true;
