@@ -247,24 +247,28 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
                         break;
                     }
                     MethodArgument arg;
+                    List args = null;
 
-                    // For ADD_MANY and REMOVE_MANY only the first argument in the list is
-                    // inspected, so that one argument decides for the whole batch.
+                    // For ADD_MANY and REMOVE_MANY every argument in the list is inspected, so any
+                    // argument of another component lets the batch reach the children.
                     if (a_notification.getEventType() == Notification.ADD) {
                         arg = (MethodArgument) a_notification.getNewValue();
                     }
                     else if (a_notification.getEventType() == Notification.ADD_MANY) {
-                        arg = (MethodArgument) ((List) a_notification.getNewValue()).get(0);
+                        args = (List) a_notification.getNewValue();
+                        arg = (MethodArgument) args.get(0);
                     }
                     else if (a_notification.getEventType() == Notification.REMOVE_MANY) {
-                        arg = (MethodArgument) ((List) a_notification.getOldValue()).get(0);
+                        args = (List) a_notification.getOldValue();
+                        arg = (MethodArgument) args.get(0);
                     }
                     else {
                         arg = (MethodArgument) a_notification.getOldValue();
                     }
                     Component argumentComponent = arg.getReferredComponent();
                     // An argument of this component itself doesn't affect the child components
-                    if (argumentComponent != null && argumentComponent.equals(this.getReferredComponent())) {
+                    if (argumentComponent != null && argumentComponent.equals(this.getReferredComponent())
+                            && !hasArgumentOfOtherComponent(args)) {
                         break;
                     }
                     super.eNotify(a_notification);
@@ -303,6 +307,19 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
             }
         }
         super.eNotify(a_notification);
+    }
+
+    private boolean hasArgumentOfOtherComponent(List a_arguments) {
+        if (a_arguments != null) {
+            Iterator iter = a_arguments.iterator();
+            while (iter.hasNext()) {
+                Component argComponent = ((MethodArgument) iter.next()).getReferredComponent();
+                if (argComponent == null || !argComponent.equals(getReferredComponent())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -456,14 +473,19 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
      * relationships, searched depth first. A null component is never visible.
      */
     private boolean componentIsVisibleChild(List a_componentList, Component a_component) {
-        if (a_component != null) {
+        return componentIsVisibleChild(a_componentList, a_component, new ArrayList());
+    }
+
+    private boolean componentIsVisibleChild(List a_componentList, Component a_component, List a_visited) {
+        if (a_component != null && !a_visited.contains(a_component)) {
+            a_visited.add(a_component);
             if (a_componentList.contains(a_component)) {
                 return true;
             }
             Iterator iterator = a_component.getRelationship().iterator();
             while (iterator.hasNext()) {
                 Relationship rel = (Relationship) iterator.next();
-                if (componentIsVisibleChild(a_componentList, rel.getComponent())) {
+                if (componentIsVisibleChild(a_componentList, rel.getComponent(), a_visited)) {
                     return true;
                 }
             }
