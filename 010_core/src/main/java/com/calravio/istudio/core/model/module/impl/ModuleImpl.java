@@ -865,7 +865,7 @@ public class ModuleImpl extends EModelObjectImpl implements Module {
                     moduleId += ID_SEPARATOR + application.getIdref().getName();
                 }
                 EModelObject[] modelObjects = ModelType.MODULE.getEModelObjects(getResource().getProject());
-                setUniqueID(moduleId, null, Arrays.asList(modelObjects));
+                moduleId = setUniqueID(moduleId, null, Arrays.asList(modelObjects));
             }
             
             // Set procedure's ID
@@ -898,7 +898,7 @@ public class ModuleImpl extends EModelObjectImpl implements Module {
                 ModuleRefDT moduleRef = relation.getModule();
                 if (moduleRef != null) {
 	                Module module = moduleRef.getIdref();
-	                if (module != null && module.getId() == null) {
+	                if (module != null && relation.getId() == null) {
 	                    String relationId = moduleId + ID_SEPARATOR + "rel" + module.getName();
 	                    relationId = relation.setUniqueID(relationId, relationIds, relations);
 	                }
