@@ -351,7 +351,7 @@ public class ModuleValidator extends StudioValidator {
             
             // Check if the modules are in compatible applications
             Application application2 = r1 != null ? r1.getReferredApplication() : null;
-            if(!application.compatible(application2))
+            if(application != null && !application.compatible(application2))
             {
                 diagnostics.add(
                         new BasicDiagnostic(
