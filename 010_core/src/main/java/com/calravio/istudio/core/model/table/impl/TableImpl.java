@@ -1180,7 +1180,7 @@ public class TableImpl extends EModelObjectImpl implements Table
         }
 
         EModelObject[] modelObjects = ModelType.TABLE.getEModelObjects(getResource().getProject() );
-        setUniqueID(tableId,null, Arrays.asList(modelObjects));
+        tableId = setUniqueID(tableId,null, Arrays.asList(modelObjects));
       }
       EList columns = this.getColumn();
       HashSet columnIds = new HashSet();
