@@ -397,7 +397,7 @@ public class TableValidator extends StudioValidator
  	          Application aToApp = a_to.getReferredApplication();
  	          // The target table must belong to an application that is compatible with this
  	          // table's application. The check is skipped when the target table is unresolved.
- 	          if (!aApp.compatible(aToApp))
+ 	          if (aApp != null && !aApp.compatible(aToApp))
  	          {
   	              diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, DIAGNOSTIC_SOURCE, RELATION_TO_TABLE_IN_WRONG_APPLICATION, 
  	      	                IStudioCorePlugin.getString("TableValidator.WrongApplicationOfTableForRelation", new Object[] { a_to.getName(), name, a_tableName }), 
@@ -461,7 +461,7 @@ public class TableValidator extends StudioValidator
 					// The counts must match and every referenced column must appear in the
 					// target's primary index. For example, primary columns {A,B} with references
 					// {A} fail on the count.
-					if ((toPrimaryColumns.size() != toRefColumns.size()) || !toPrimaryColumns.containsAll(toRefColumns))
+					if ((toPrimaryColumns.size() != toRefColumns.size()) || !toPrimaryColumns.containsAll(toRefColumns) || !toRefColumns.containsAll(toPrimaryColumns))
 					{
  	             	    diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, DIAGNOSTIC_SOURCE, ASSOCIATION_COLUMN_MISMATCH, 
 	               		      IStudioCorePlugin.getString("TableValidator.AssociationMismatch", new Object[] { a_relation.getName(), a_to.getName() }), 
