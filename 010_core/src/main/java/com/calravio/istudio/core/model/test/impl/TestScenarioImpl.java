@@ -451,7 +451,7 @@ public class TestScenarioImpl extends EModelObjectImpl implements TestScenario
 		{
 			scenarioId = "bts" + name;
 			EModelObject[] modelObjects = ModelType.TEST_SCENARIO.getEModelObjects(getResource().getProject());
-			setUniqueID(scenarioId, null, Arrays.asList(modelObjects));
+			scenarioId = setUniqueID(scenarioId, null, Arrays.asList(modelObjects));
 		}
 
 		EList regressionTests = getRegressionTest();
