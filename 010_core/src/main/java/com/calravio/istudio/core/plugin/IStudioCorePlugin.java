@@ -146,17 +146,17 @@ public class IStudioCorePlugin extends Plugin
                 IProjectDescription description = project.getDescription();
                 String[] natures = description.getNatureIds();
                 
+                String[] newNatures = new String[natures.length + 1];
                 for (int i=0; i<natures.length; i++)
                 {
-                    if (natures[i].equals("com.calravio.istudio.core.nature"))
-                    {
-                        natures[i] ="com.calravio.istudio.core.nature";
-                    }
+                    newNatures[i] = natures[i];
                 }
+                newNatures[natures.length] = "com.calravio.istudio.core.nature";
                 IProjectDescription projectDescription = project.getDescription();
-                projectDescription.setNatureIds(natures);
+                projectDescription.setNatureIds(newNatures);
                 
                 setModelValidatorAsBuilder(projectDescription);
+                project.setDescription(projectDescription, null);
             }
         }
         catch (CoreException e)
