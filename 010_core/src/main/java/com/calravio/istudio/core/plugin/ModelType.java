@@ -317,7 +317,7 @@ public class ModelType
                         EModelObject modelObject = s_modelManager.getEModelObject(resource, false);
                         
                         // Without a name value nothing can match, and the search returns null.
-                        if (name != null && name.equals(modelObject.eGet(nameFeature)))
+                        if (name != null && modelObject != null && name.equals(modelObject.eGet(nameFeature)))
                         {
                             // When the object carries no application reference, the name alone
                             // decides the match.
@@ -327,7 +327,7 @@ public class ModelType
                             }
                             
                             applicationRefDT = modelObject.eGet(applicationFeature);
-                            if (application.equals(((ApplicationRefDT)applicationRefDT).getIdref()))
+                            if (applicationRefDT != null && application.equals(((ApplicationRefDT)applicationRefDT).getIdref()))
                             {
                                 return resource;
                             }
