@@ -167,7 +167,10 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
                                             subMonitor.done();
                                         }
                                     } catch (Exception e) {
-                                        // no operation
+                                        IStatus error = 
+                                            new Status(IStatus.ERROR, "com.calravio.istudio.core", 5, //$NON-NLS-1$
+                                                IStudioCorePlugin.getString("ModelValidator.ValidateResourceFailed", resource.getName()), e); //$NON-NLS-1$
+                                        IStudioCorePlugin.getPlugin().getLog().log(error);
                                     }
                                 }
                             }
@@ -177,10 +180,8 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
                             validateResource(resource, markerId, new SubProgressMonitor(monitor, 10));
                         }
                         
-                        monitor.done();
                         return true;
                     }
-                    monitor.done();
                     return true;
                 }
             });
