@@ -74,6 +74,12 @@ public class ImporterLabelProvider extends LabelProvider
 		m_codeSort = sort;
 	}
 
+	public void dispose()
+	{
+		m_imageCache.dispose();
+		super.dispose();
+	}
+
 	public Image getImage(Object element)
 	{
 		ImageDescriptor desc = (ImageDescriptor)s_imageMap.get(element.getClass());
