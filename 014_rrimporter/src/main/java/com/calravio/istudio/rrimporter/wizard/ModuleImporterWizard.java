@@ -113,6 +113,10 @@ public class ModuleImporterWizard extends RRImporterWizard
 								monitor.subTask(moduleName);
 								importModule(biImporter, new SubProgressMonitor(monitor, 1), moduleName);
 							}
+							catch (OperationCanceledException e)
+							{
+								throw e;
+							}
 							catch (Exception e)
 							{
 								// The first failure ends the loop, and modules imported before it
