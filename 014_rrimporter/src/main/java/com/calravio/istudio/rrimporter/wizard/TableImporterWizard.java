@@ -113,6 +113,10 @@ public class TableImporterWizard extends RRImporterWizard
 								monitor.subTask(tableName);
 								importTable(biImporter, new SubProgressMonitor(monitor, 1), tableName);
 							}
+							catch (OperationCanceledException e)
+							{
+								throw e;
+							}
 							catch (Exception e)
 							{
 								// The first failure stops the loop, and tables imported before it
