@@ -32,6 +32,8 @@ import org.eclipse.jface.viewers.ViewerSorter;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.BusyIndicator;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Point;
@@ -188,7 +190,8 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 	 */
 	private IFolder getModelFolder() {
 		IFolder folder = null;
-		IProject project = getSpecifiedContainer().getProject();
+		IContainer container = getSpecifiedContainer();
+		IProject project = container == null ? null : container.getProject();
 		
 		if (project != null) {
 	        IPath projectPath = project.getFullPath();
@@ -414,8 +417,13 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 			m_applicationCombo.setLayoutData(data);
 			m_applicationCombo.setFont(containerGroup.getFont());
 	
-			FormToolkit m_toolkit = new FormToolkit(containerGroup.getDisplay());
+			final FormToolkit m_toolkit = new FormToolkit(containerGroup.getDisplay());
 			m_toolkit.paintBordersFor(containerGroup);
+			containerGroup.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					m_toolkit.dispose();
+				}
+			});
 		}
 	}
 
@@ -481,6 +489,7 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 	protected void grayCheckItem(Object element) {
 		Object children[] = m_contentProvider.getChildren(element);
 		int checkedChildren = 0;
+		boolean grayedChild = false;
 		// Fetched again for each ancestor, so one check change costs one pass over all checked
 		// elements per level.
 		List checkedNodes = getAllCheckedNodes();
@@ -491,6 +500,8 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 			for (int i = 0; i < children.length; i++) {
 				if (checkedNodes.contains(children[i])) {
 					checkedChildren++;
+					if (m_treeViewer.getGrayed(children[i]))
+						grayedChild = true;
 				}
 				else if (checkedChildren > 0) {
 					break;
@@ -501,7 +512,7 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 			m_treeViewer.setChecked(element, false);
 			m_treeViewer.setGrayed(element, false);
 		}
-		else if (checkedChildren == children.length) {
+		else if (checkedChildren == children.length && !grayedChild) {
 			m_treeViewer.setChecked(element, true);
 			m_treeViewer.setGrayed(element, false);
 		}
