@@ -204,6 +204,16 @@ public class TestContentProvider extends ResourceWorkingSetPage implements ITree
 		}
 	}
 
+	/*
+	 * (non-Javadoc)
+	 * @see org.eclipse.jface.viewers.IContentProvider#dispose()
+	 */
+	public void dispose(){
+		s_modelManager.removeResourceChangeListener(this);
+		m_viewer = null;
+		super.dispose();
+	}
+
 	protected final IWorkbenchAdapter getWorkbenchAdapter(Object o){
 		// Elements that are not adaptable have no adapter, so they get no children and no parent.
 		if(!(o instanceof IAdaptable))
