@@ -24,6 +24,8 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Point;
@@ -137,7 +139,7 @@ public class NewTestWizard extends StudioNewResourceWizard
 	
 	protected void appendSpecificMainPageControls(Composite parent)
 	{
-		FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
+		final FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
 		// Changing the test type or the BID rebuilds the method/event list through this shared
 		// listener.
 		SelectionAdapter selectionAdapter = new SelectionAdapter() {
@@ -245,6 +247,13 @@ public class NewTestWizard extends StudioNewResourceWizard
 		// Fills the method/event list for the initial type and BID selection.
 		updateMethodEventList();
 		m_toolkit.paintBordersFor(containerGroup);
+		containerGroup.addDisposeListener(new DisposeListener()
+		{
+			public void widgetDisposed(DisposeEvent e)
+			{
+				m_toolkit.dispose();
+			}
+		});
 		
 	}
 	
