@@ -449,7 +449,11 @@ public class RequestDialog extends Dialog {
 						&& firstTemplateChild.getNodeType()
 							== Node.TEXT_NODE) {
 						// the node has one child which is text node - simple values
-						if (!nodeContainsMultipleSameNames(
+						if (templateNode.getFirstChild() != firstTemplateChild) {
+							// templateNode is a copy made for a later request element
+							templateNode.getFirstChild().setNodeValue(requestData);
+						}
+						else if (!nodeContainsMultipleSameNames(
 							a_template,
 							templateNode)) {
 							// Skipped when a_template holds another child with the same name.
@@ -486,8 +490,6 @@ public class RequestDialog extends Dialog {
 									.createTextNode(requestData));
 						}
 					}
-
-					mergeElements(templateNode, requestNode);
 				}
 				else if (firstRequestChild == null) {
 					// if there are no children, in request add text node
@@ -741,6 +743,10 @@ public class RequestDialog extends Dialog {
 		}
 		if (nodeValue.indexOf("|") == -1) {
 			attribute.setNodeValue(newValue);
+			return;
+		}
+		if ("".equals(newValue)) {
+			// an empty value is not put in front
 			return;
 		}
 
