@@ -41,7 +41,7 @@ public class TestContentProvider extends ResourceWorkingSetPage implements ITree
 	public TestContentProvider(IStudioContentProviderOptions contentProviderOptions) {
 		m_contentProviderOptions = contentProviderOptions;
 		// The provider registers itself with the shared model manager when it is built, so
-		// resourceChanged is called for every resource change from then on.
+		// resourceChanged is called for every resource change until it is disposed.
 		s_modelManager.addResourceChangeListener(this);
 		
 		
@@ -163,6 +163,15 @@ public class TestContentProvider extends ResourceWorkingSetPage implements ITree
 		// keep track of currently set viewer
 		// used for refreshing the viewer
 		m_viewer = viewer;
+	}
+
+	/**
+	 * @see org.eclipse.jface.viewers.IContentProvider#dispose()
+	 */
+	public void dispose() {
+		s_modelManager.removeResourceChangeListener(this);
+		m_viewer = null;
+		super.dispose();
 	}
 		
 	/**
