@@ -1166,6 +1166,7 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 						}
 						catch(Exception e)
 						{
+							MessageDialog.openError(getSite().getShell(), IStudioUIPlugin.getString("LinkBI.message.header"), e.toString());
 						}
 				    }
 				}
@@ -1285,7 +1286,9 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 								
 							}
 							catch (IOException e)
-							{}						
+							{
+								throw new InvocationTargetException(e);
+							}
 							
 							
 						}					
@@ -1298,7 +1301,9 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 						new ProgressMonitorDialog(getSite().getShell()).run(true, true, op);
 					}
 					catch (InvocationTargetException e)
-					{}
+					{
+						MessageDialog.openError(getSite().getShell(), TestPlugin.getResourceString("ExecuteAction.title"), String.valueOf(e.getTargetException()));
+					}
 					catch (InterruptedException e)
 					{}	
 				}
@@ -1337,7 +1342,9 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 						new ProgressMonitorDialog(getSite().getShell()).run(true, true, op);
 					}
 					catch (InvocationTargetException e)
-					{}
+					{
+						MessageDialog.openError(getSite().getShell(), TestPlugin.getResourceString("ExecuteAction.title"), String.valueOf(e.getTargetException()));
+					}
 					catch (InterruptedException e)
 					{}	
 				}
@@ -1492,7 +1499,8 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
                 setWorkingSet(null);
             } 
             else if (IWorkingSetManager.CHANGE_WORKING_SET_NAME_CHANGE.equals(property) && newValue == filterWorkingSet) {
-                // a rename does not change the filtered content
+                // a rename does not change the filtered content, only the stored name
+                m_workingSetName = filterWorkingSet.getName();
             } 
             else if (IWorkingSetManager.CHANGE_WORKING_SET_CONTENT_CHANGE.equals(property) && newValue == filterWorkingSet) {
                 getViewer().refresh();
