@@ -150,7 +150,9 @@ public class NewProjectWizard extends BasicNewProjectResourceWizard {
                                 }
                         }
                 } catch (Exception e) {
-                                // do nothing
+                                IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.core", 1,
+                                                e.getMessage(), e);
+                                IStudioCorePlugin.getPlugin().getLog().log(error);
                 }                 
         }
 
