@@ -416,7 +416,7 @@ public class RegressionTestDialog extends Dialog {
 					.getValue());
 			m_test.setSendMessage(m_sendMessage);
 			Element filterElement = TestUtil.getFilterElement(m_sendMessage);
-			if (filterElement != null) {
+			if (filterElement != null && m_filterText != null) {
 				m_filterText.setText(TestUtil
 						.getFilterAsReadableString(filterElement));
 			}
