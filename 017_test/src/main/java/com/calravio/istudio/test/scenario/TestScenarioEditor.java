@@ -285,6 +285,9 @@ public class TestScenarioEditor
                     }
                     catch (InvocationTargetException e)
                     {
+                        MessageDialog.openError(getSite().getShell(), TestPlugin
+                            .getResourceString("ExecuteAction.title"), String
+                            .valueOf(e.getTargetException()));
                     }
                     catch (InterruptedException e)
                     {
@@ -298,6 +301,9 @@ public class TestScenarioEditor
                     }
                     catch (Exception e)
                     {
+                        MessageDialog.openError(getSite().getShell(), TestPlugin
+                            .getResourceString("ExecuteAction.title"), String
+                            .valueOf(e));
                     }
 
                     m_resultTableViewer.refresh();
