@@ -555,6 +555,10 @@ public class TestEditor extends BaseFormEditor {
 					// cancellation an INTERRUPTED result becomes the reply.
 					new ProgressMonitorDialog(getSite().getShell()).run(true, true, op);
 				} catch (InvocationTargetException e) {
+					MessageDialog.openError(getSite().getShell(),
+							TestPlugin.getResourceString("ExecuteAction.title"),
+							String.valueOf(e.getTargetException()));
+					return;
 				} catch (InterruptedException e) {
 					getTest().setReplyMessage(TestUtil.createResultElement(
 							"INTERRUPTED", 
@@ -632,6 +636,7 @@ public class TestEditor extends BaseFormEditor {
 			Element selectionElement = TestUtil.getSelectionElement(m_requestElement);
 			updateSelectionTable(selectionElement);
 			m_selectionTableViewer.refresh();
+			m_modifySelectionButton.setEnabled(selectionElement != null);
 			
 			Element filterElement = TestUtil.getFilterElement(m_requestElement);
 			m_filterText.setText(TestUtil.getFilterAsReadableString(filterElement));
@@ -1192,7 +1197,7 @@ public class TestEditor extends BaseFormEditor {
 						}
 						if (errorHandler.validationError) {
 							dialogContent = errorHandler.errorMessage;
-						} else {
+						} else if (dialogContent == null) {
 							dialogContent = TestPlugin.getResourceString("TestEditor.validationOk");
 						}
 					} catch (SAXException e) {
