@@ -1155,7 +1155,7 @@ public class TestUtil
 					}
 					
 					//return message if exists now
-					if (m_messages.size() > 0)
+					if (pointer < m_messages.size())
 					{
 						return getMessage(a_timeout);
 					}
@@ -1498,6 +1498,8 @@ public class TestUtil
 			catch (java.lang.Exception e)
 			{
 				TestUtil.showError(a_shell, "TestScenarioExecuteAction.connectionFailed", "TestExecuteAction.BDEEventListenerFailed", e);
+				if (bdeManager != null)
+					bdeManager.closeConnection();
 				return;
 			}
 		}
@@ -1511,6 +1513,10 @@ public class TestUtil
 			catch (java.lang.Exception e)
 			{
 				TestUtil.showError(a_shell, "TestScenarioExecuteAction.connectionFailed", "TestExecuteAction.DLLManagerInitializeFailed", e);
+				if (bdeListener != null)
+					bdeListener.close();
+				if (bdeManager != null)
+					bdeManager.closeConnection();
 				return;
 			}
 		}
