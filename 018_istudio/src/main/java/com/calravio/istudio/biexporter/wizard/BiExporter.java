@@ -113,6 +113,10 @@ public class BiExporter {
 		a_monitor.beginTask(BiExporterPlugin.getString("BIDExport.pageTitle"), 100);
 		
 		BusinessInterface bi = exportBIDs(bidList, new SubProgressMonitor(a_monitor, 80));
+		if (m_result == 1) { //Cancel
+			a_monitor.done();
+			return false;
+		}
 		boolean succes = saveBiAsFile(bi, a_fileName, new SubProgressMonitor(a_monitor, 20));
 		
 		a_monitor.done();
@@ -183,6 +187,10 @@ public class BiExporter {
 		
 		BusinessInterface newBI = BiFactory.eINSTANCE.createBusinessInterface();
 		exportEModelObjects(newBI, new SubProgressMonitor(a_monitor, 90));
+		if (m_result == 1) { //Cancel
+			a_monitor.done();
+			return false;
+		}
 		
 		boolean succes = saveBiAsFile(newBI, fileName, new SubProgressMonitor(a_monitor, 10));
 		
@@ -256,9 +264,10 @@ public class BiExporter {
 	private boolean saveBiAsFile(BusinessInterface bi, String fileName, IProgressMonitor monitor){
 		monitor.beginTask(BiExporterPlugin.getString("BIExport.taskSaveFile"), 100);
 		File outputFile = new File(fileName);
+		FileOutputStream output = null;
 		
 		try {
-			FileOutputStream output = new FileOutputStream(outputFile);
+			output = new FileOutputStream(outputFile);
 			monitor.worked(33);
 			// *******Notify XML helper that this export file should be treated
 			// as an "ignore file" while it is being saved.
@@ -318,6 +327,13 @@ public class BiExporter {
 			// *** reset the ignorfile flag, to insure it doesn't stay on
 			// forever
 			StudioXMLHelperImpl.ignoreFile = false;
+			if (output != null) {
+				try {
+					output.close();
+				} catch (IOException e) {
+					// the stream is already closed or cannot be closed; nothing more to do
+				}
+			}
 		}
 
 		monitor.done();
