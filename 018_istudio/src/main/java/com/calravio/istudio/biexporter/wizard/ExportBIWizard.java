@@ -183,7 +183,7 @@ public class ExportBIWizard
 				return mEModelObjectPage; 
 			}
 
-			return super.getPreviousPage(getPage(EXPORT_BID_OR_BII_PAGE));
+			return getPage(EXPORT_BID_OR_BII_PAGE);
 		} else {
 			return null;
 		}
@@ -196,9 +196,9 @@ public class ExportBIWizard
 	public boolean canFinish() {
 		IWizardPage currentPage = getContainer().getCurrentPage();
 		if (!(currentPage.equals(mBidOrBiiPage) || currentPage.equals(mEModelObjectPage))) {
-			if (mExportBIDonly == true) {
+			if (currentPage.equals(mBidPage)) {
 				return mBidPage.isPageComplete() && mBidPage.getErrorMessage() == null;
-			} else if (mExportBIIonly == true) {
+			} else if (currentPage.equals(mBiiPage)) {
 				return mBiiPage.isPageComplete() && mBiiPage.getErrorMessage() == null;
 			} else {
 				return (mEModelObjectPage.isPageComplete() && mEModelObjectPage.getErrorMessage() == null)
@@ -213,11 +213,12 @@ public class ExportBIWizard
 	public boolean performFinish() {
 
 		ExportBIDorBIIPage page = null;
-		// In chooser mode, only BID-only is taken from the chooser. With neither BID-only nor
+		// In chooser mode, BID-only and BII-only are taken from the chooser. With neither BID-only nor
 		// BII-only set, the object export runs.
 		if (mShowBIDorBIISelection) {
 			page = (ExportBIDorBIIPage) getPage(EXPORT_BID_OR_BII_PAGE);
 			mExportBIDonly = page.isExportBIDs();
+			mExportBIIonly = page.isExportBIIs();
 		}
 
 		if (mExportBIDonly == true) {
