@@ -122,6 +122,8 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 
 		Platform.getAdapterManager().unregisterAdapters(m_factory);
 		m_factory = null;
+		Platform.getAdapterManager().unregisterAdapters(m_actionFilterfactory);
+		m_actionFilterfactory = null;
 		// Images hold native resources and must be disposed before the map is cleared.
 		Iterator<Image> i = m_imageCache.values().iterator();
 		while (i.hasNext())
