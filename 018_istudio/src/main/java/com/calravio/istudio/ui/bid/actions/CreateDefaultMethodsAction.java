@@ -218,10 +218,13 @@ public class CreateDefaultMethodsAction extends StudioSelectionAction {
 				shell, BIDUtil.createDefaultMethods(bid), 
 				IStudioUIPlugin.getString("BIDAction.addDefaultMethods"), 
 				IStudioUIPlugin.getString("BIDAction.addDefaultMethodsMessage"));
+        if( methods == Collections.EMPTY_LIST )	{
+        	return; // cancel was pressed
+        }
         
         // Determine if any of the list of methods selected are duplicated;
         // if so then ask if they want dups added or not
-        List duplicatedMethods = union(methods, BIDUtil.getDefaultMethods(bid));
+        List duplicatedMethods = union(BIDUtil.getDefaultMethods(bid), methods);
 		if( !duplicatedMethods.isEmpty() )	{			
 			List selectedDuplicates = MethodListSelectionDialog.getSelectedMethods(
 					shell, duplicatedMethods, 
@@ -243,8 +246,8 @@ public class CreateDefaultMethodsAction extends StudioSelectionAction {
 		
         // Execute create the methods
         Map extendedData = new HashMap(1);
-        // Cancelling the first dialog leaves methods as the empty list, so the request then
-        // carries no methods.
+        // Cancelling the first dialog returns before this point, so the request always
+        // carries the confirmed selection.
         extendedData.put("methods", methods);
         m_request.setExtendedData(extendedData);
         execute(part.getCommand(m_request));
