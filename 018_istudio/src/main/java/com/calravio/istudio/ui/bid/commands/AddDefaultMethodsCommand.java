@@ -4,6 +4,7 @@ import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
 import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.bid.util.BIDUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -16,6 +17,7 @@ public class AddDefaultMethodsCommand extends Command {
 
 	private BusinessInterfaceDefinition m_bid;
 	private List m_methodsToAdd;
+	private List m_removedMethods = new ArrayList();
 	
 	public AddDefaultMethodsCommand(BusinessInterfaceDefinition a_bid, List a_methodsToAdd)
 	{
@@ -34,6 +36,7 @@ public class AddDefaultMethodsCommand extends Command {
 		if (m_methodsToAdd != null)
 		{
 			m_bid.getMethod().removeAll(m_methodsToAdd);
+			m_bid.getMethod().addAll(m_removedMethods);
 		}
 
 	}
@@ -44,14 +47,16 @@ public class AddDefaultMethodsCommand extends Command {
 		{
 			List currentMethods = m_bid.getMethod();
 			List methodsToAddNames = BIDUtil.getNames(m_methodsToAdd);		
-			// Removal goes through the iterator while walking the list. Removed methods are not
-			// kept, so undo only takes out the added list.
+			// Removal goes through the iterator while walking the list. Removed methods are
+			// kept, so undo takes out the added list and puts them back.
+			m_removedMethods.clear();
 			ListIterator iter = currentMethods.listIterator();
 			while (iter.hasNext())
 			{		
 				Method method = (Method)iter.next();
 				if (methodsToAddNames.contains(method.getName()))
 				{
+					m_removedMethods.add(method);
 					iter.remove();
 				}
 			}
