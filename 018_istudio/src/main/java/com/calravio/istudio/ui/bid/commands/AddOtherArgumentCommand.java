@@ -103,8 +103,15 @@ public class AddOtherArgumentCommand extends Command {
 	@Override
 	public void redo() 
 	{
-		// Redo appends at the end of the list.
-		m_parent.getMethodArgument().add(m_argument);
+		// Redo keeps a return-scope argument last, as execute does.
+		if (m_parent.getMethodArgument().size() > 0 && ((MethodArgument)m_parent.getMethodArgument().get(m_parent.getMethodArgument().size() - 1)).getScope() == ScopeDT.RETURN_LITERAL)
+		{
+		    m_parent.getMethodArgument().add(m_parent.getMethodArgument().size() - 1, m_argument);
+		}
+		else
+		{
+			m_parent.getMethodArgument().add(m_argument);
+		}
 	}		
 	
 	public void setArgumentName(String a_argumentName)
