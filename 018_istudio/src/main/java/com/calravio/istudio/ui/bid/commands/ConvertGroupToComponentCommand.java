@@ -208,13 +208,13 @@ public class ConvertGroupToComponentCommand extends Command
 		}
 		else
 		{
-			m_component.getRelationship().add(m_posToInsert,m_relation);
+			m_component.getRelationship().add(m_component.getRelationship().indexOf(m_aggRelsOfGroupToBeReanchored.get(m_posToInsert)),m_relation);
 		}
 		
 		// SUCCESSOR means the new component sits before the next sibling, so relationships that
 		// were after the group become BEFORE that sibling. PREDECESSOR means it sits after the
-		// previous sibling, so the BEFORE ones become AFTER. With m_posToInsert at -1 neither loop
-		// runs.
+		// previous sibling, so the BEFORE ones become AFTER. With m_posToInsert at -1 the SUCCESSOR
+		// loop does not run and the PREDECESSOR loop covers all of them.
 		if (m_newAnchorPos == SUCCESSOR)
 		{
 			if (m_posToInsert>=0)
@@ -228,7 +228,7 @@ public class ConvertGroupToComponentCommand extends Command
 		}
 		else if (m_newAnchorPos == PREDECESSOR)
 		{
-			for (int i = 0; i<m_posToInsert; i++)
+			for (int i = 0; i<(m_posToInsert==-1 ? m_aggRelsOfGroupToBeReanchored.size() : m_posToInsert); i++)
 			{
 				rel = (Relationship)m_aggRelsOfGroupToBeReanchored.get(i);
 				rel.setAnchorLocation(AnchorLocationDT.AFTER_LITERAL);
@@ -472,7 +472,7 @@ public class ConvertGroupToComponentCommand extends Command
 		}
 		else
 		{
-			m_component.getRelationship().add(m_posToInsert,m_relation);
+			m_component.getRelationship().add(m_component.getRelationship().indexOf(m_aggRelsOfGroupToBeReanchored.get(m_posToInsert)),m_relation);
 		}
 
 		// first move all the attributes from the old to the new component
@@ -540,7 +540,7 @@ public class ConvertGroupToComponentCommand extends Command
 		}
 		else if (m_newAnchorPos == PREDECESSOR)
 		{
-			for (int i = 0; i<m_posToInsert; i++)
+			for (int i = 0; i<(m_posToInsert==-1 ? m_aggRelsOfGroupToBeReanchored.size() : m_posToInsert); i++)
 			{
 				rel = (Relationship)m_aggRelsOfGroupToBeReanchored.get(i);
 				rel.setAnchorLocation(AnchorLocationDT.AFTER_LITERAL);
@@ -635,7 +635,7 @@ public class ConvertGroupToComponentCommand extends Command
 		}
 		else if (m_newAnchorPos == PREDECESSOR)
 		{
-			for (int i = 0; i<m_posToInsert; i++)
+			for (int i = 0; i<(m_posToInsert==-1 ? m_aggRelsOfGroupToBeReanchored.size() : m_posToInsert); i++)
 			{
 				rel = (Relationship)m_aggRelsOfGroupToBeReanchored.get(i);
 				rel.setAnchorLocation(AnchorLocationDT.BEFORE_LITERAL);
