@@ -17,6 +17,9 @@ public class CreateAttributeMappingCommand extends Command
 	
 	// target
 	RelationshipAttribute m_targetAttribute = null;
+	
+	// mapping the target had before execute
+	AttributeRefDT m_oldFrom = null;
 
 	/**
 	 * @param a_attribute the attribute that is to be mapped
@@ -49,6 +52,7 @@ public class CreateAttributeMappingCommand extends Command
 		attrRefDT.setIdref(m_sourceAttribute);
 		attrRefDT.setValue(m_sourceAttribute.getName());
 		
+		m_oldFrom = m_targetAttribute.getFrom();
 		m_targetAttribute.setFrom(attrRefDT);		
 	}
 	
@@ -57,8 +61,7 @@ public class CreateAttributeMappingCommand extends Command
 	 */
 	public void undo()
 	{
-		// Undo clears the mapping to null. Whatever the target mapped from before execute is not
-		// restored.
-		m_targetAttribute.setFrom(null);
+		// Undo restores whatever the target mapped from before execute.
+		m_targetAttribute.setFrom(m_oldFrom);
 	}
 }
