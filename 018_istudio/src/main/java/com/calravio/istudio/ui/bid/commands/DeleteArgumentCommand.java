@@ -26,7 +26,7 @@ public class DeleteArgumentCommand extends Command
 	{
 		m_method = a_method;
 		m_argument = a_argument;
-		// The position is captured when the command is built, not when it executes. Undo reinserts
+		// The position is captured again each time the command executes. Undo reinserts
 		// at that index, and indexOf gives -1 if the argument is not in the list.
 		m_argumentPosition = m_method.getMethodArgument().indexOf(m_argument);
 	}
@@ -36,6 +36,7 @@ public class DeleteArgumentCommand extends Command
      */
     public void execute()
     {
+    	m_argumentPosition = m_method.getMethodArgument().indexOf(m_argument);
     	m_method.getMethodArgument().remove(m_argument);
     }
     
