@@ -74,7 +74,7 @@ public class DeleteComponentCommand extends Command
      */
     public void execute()
     {
-    	if (m_removeFromDiagram)
+    	if (m_removeFromDiagram && m_diagram != null)
     	{
 	    	// delete all the graphical representations from the diagram
 	    	m_diagram.getContents().removeAll(m_childComponents);
@@ -129,7 +129,7 @@ public class DeleteComponentCommand extends Command
     	m_parentComponent.getRelationship().add(m_relation);
     	
     	// add the components as well
-    	if (m_removeFromDiagram)
+    	if (m_removeFromDiagram && m_diagram != null)
     	{
 	    	// Children are restored to the diagram before the component itself, the reverse of
 	    	// execute.
