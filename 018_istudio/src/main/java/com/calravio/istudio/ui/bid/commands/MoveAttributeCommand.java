@@ -79,6 +79,7 @@ public class MoveAttributeCommand extends CompoundCommand {
         	m_sourceParent = m_source.getReferredParentAttribute();
         	m_sourceAttributeRelationship = m_source.getParentAttributeRelationship();
         	m_sourceType = m_source.getType();
+        	m_sourceIdentifier = m_source.isIsIdentifier();
             
         	// A top-level attribute has no relationship yet. One is created with a name unique
         	// among the target parent's relationships, and the identifier flag is saved so undo
