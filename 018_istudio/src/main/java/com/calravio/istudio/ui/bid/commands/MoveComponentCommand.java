@@ -18,6 +18,7 @@ public class MoveComponentCommand extends Command {
     private Component m_oldParentComponent;
     private AttributeRefDT m_oldAnchorAttribute;
     private AttributeRefDT m_oldAnchorGroup;
+    private int m_oldIndex;
  
 
     public MoveComponentCommand(Component a_component, Component a_newParentComponent)
@@ -50,6 +51,7 @@ public class MoveComponentCommand extends Command {
 
     public void redo()
     {
+        m_oldIndex = m_oldParentComponent.getRelationship().indexOf(m_relationship);
         m_oldParentComponent.getRelationship().remove(m_relationship);
         // Anchors refer to the old parent's attributes, so they are cleared. Undo puts back the
         // saved references.
@@ -65,7 +67,7 @@ public class MoveComponentCommand extends Command {
         m_relationship.setAnchorAttribute(m_oldAnchorAttribute);
         m_relationship.setAnchorGroup(m_oldAnchorGroup);
         
-        // Undo appends at the end, so the original index is not kept.
-        m_oldParentComponent.getRelationship().add(m_relationship);
+        // Undo puts the relationship back at its original index.
+        m_oldParentComponent.getRelationship().add(m_oldIndex, m_relationship);
     }
 }
