@@ -153,7 +153,7 @@ public class ModifyEventsDialog extends Dialog
 		// edits are exactly what OK applies.
 		tableViewer.setInput(events);
 
-		GridData layoutData = new GridData();
+		GridData layoutData = (GridData)table.getLayoutData();
 		tableViewer.getControl().setLayoutData(layoutData);
 	}
 
@@ -232,7 +232,7 @@ public class ModifyEventsDialog extends Dialog
 
 		public boolean canModify(Object element, String property)
 		{
-			if(property.equals("Name")) //$NON-NLS-1$
+			if(property.equals(EVENT_NAME))
 			    return false;
 
 			return true;
