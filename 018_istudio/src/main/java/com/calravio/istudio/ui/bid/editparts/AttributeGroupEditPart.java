@@ -111,6 +111,7 @@ public class AttributeGroupEditPart extends CollapsibleEditPart
     
     private IPropertySource m_propertySource;
     private Cursor m_cursor;
+    private AttributeRelationship m_parentAttributeRelationship;
     
 	public AttributeGroupEditPart(EObject a_model)
 	{
@@ -125,6 +126,7 @@ public class AttributeGroupEditPart extends CollapsibleEditPart
             super.activate();
             AttributeRelationship parentAttributeRelationship =
               getAttribute().getParentAttributeRelationship();
+            m_parentAttributeRelationship = parentAttributeRelationship;
             if (parentAttributeRelationship != null)
             {
                 // The parent relationship also notifies this part, so changes to it reach
@@ -139,7 +141,8 @@ public class AttributeGroupEditPart extends CollapsibleEditPart
         if (isActive())
         {
             AttributeRelationship parentAttributeRelationship =
-              getAttribute().getParentAttributeRelationship();
+              m_parentAttributeRelationship;
+            m_parentAttributeRelationship = null;
             if (parentAttributeRelationship != null)
             {
                 // The listener is removed before super.deactivate, mirroring the order in
@@ -344,7 +347,7 @@ public class AttributeGroupEditPart extends CollapsibleEditPart
     			}
 	        }
 	        else
-	            attributesToBeDisplayed = group.getChildren();
+	            attributesToBeDisplayed = new ArrayList<>(group.getChildren());
             
             if (UICoreUtil.isEditorDataSortedAlphabetic(this))
             {
