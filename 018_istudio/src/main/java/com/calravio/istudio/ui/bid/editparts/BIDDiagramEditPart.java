@@ -102,7 +102,7 @@ public class BIDDiagramEditPart extends DiagramEditPart {
 			if (rel.getType().getValue() == 1) // aggregate
 			{
 				Component aggregatedComp = rel.getComponent();
-				if (aggregatedComp != null)
+				if (aggregatedComp != null && !a_list.contains(aggregatedComp))
 				{
 					// A hidden component is skipped only while Hide Unused Objects is on. Its own
 					// aggregated components are then skipped as well, since the recursion never
