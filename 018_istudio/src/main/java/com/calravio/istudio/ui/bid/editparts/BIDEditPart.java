@@ -42,6 +42,7 @@ import org.eclipse.gef.ConnectionEditPart;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.NodeEditPart;
 import org.eclipse.gef.Request;
+import org.eclipse.jface.resource.FontRegistry;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.graphics.Font;
 
@@ -289,8 +290,13 @@ public class BIDEditPart extends CollapsibleEditPart implements NodeEditPart {
 
 			// The italic font keeps the header's current font family, taken from its first
 			// FontData.
-			Font italicFont = JFaceResources.getFontRegistry().getItalic(
-					fig.getFont().getFontData()[0].getName());
+			FontRegistry fontRegistry = JFaceResources.getFontRegistry();
+			String fontKey = BIDEditPart.class.getName() + "."
+					+ fig.getFont().getFontData()[0].getName();
+			if (!fontRegistry.hasValueFor(fontKey)) {
+				fontRegistry.put(fontKey, fig.getFont().getFontData());
+			}
+			Font italicFont = fontRegistry.getItalic(fontKey);
 			fig.setFont(italicFont);
 		} else {
 			if (bidFigure.getAdditionalHeaderFigure() != null) {
