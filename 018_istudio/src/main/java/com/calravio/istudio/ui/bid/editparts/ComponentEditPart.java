@@ -232,9 +232,9 @@ public class ComponentEditPart extends CollapsibleEditPart
 
 							// only viable if the current component is linked
 							// with the mappingrelationship
-							if (getComponent().equals(relation.getReferredToComponent()))
+							if (info != null && getComponent().equals(relation.getReferredToComponent()))
 								targetConns.add(info.getOutArrow());
-							else if (getComponent().equals(
+							else if (info != null && getComponent().equals(
 									relation.getReferredToBusinessInterface()))
 								targetConns.add(info.getOutArrow());
 						}
