@@ -69,11 +69,11 @@ public class EventListEditPart extends CollapsibleEditPart
 		// is expanded.
 		if (!collapseInfo.isCollapsed())
 		{
-			events = bid.getEvent();
+			events = new ArrayList(bid.getEvent());
 			
 			if (UICoreUtil.isEditorDataSortedAlphabetic(this))
             {
-                // No copy is made here, so the sort runs on the list returned by getEvent().
+                // The sort runs on a copy of the list returned by getEvent().
                 UICoreUtil.sortStringAlpabetic(events, 0);
             }				
 		}		
