@@ -31,6 +31,7 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.graphics.Font;
+import org.eclipse.swt.graphics.FontData;
 
 /**
  * Edit part representing a method in a business interface definition.
@@ -104,8 +105,14 @@ public class MethodEditPart extends CollapsibleEditPart
         if (BIDUtil.methodIsDefaultMethod(model.getName()))
         {
             // The italic font comes from the JFace font registry, which owns it, so it is not
-            // disposed here; its face name is taken from the first FontData entry.
-            Font italicFont = JFaceResources.getFontRegistry().getItalic(listFigure.getFont().getFontData()[0].getName());
+            // disposed here; it is derived from the figure's current font data.
+            FontData[] fontData = listFigure.getFont().getFontData();
+            String fontKey = MethodEditPart.class.getName() + "." + fontData[0].toString(); //$NON-NLS-1$
+            if (!JFaceResources.getFontRegistry().hasValueFor(fontKey))
+            {
+                JFaceResources.getFontRegistry().put(fontKey, fontData);
+            }
+            Font italicFont = JFaceResources.getFontRegistry().getItalic(fontKey);
             listFigure.setFont(italicFont);
             listFigure.setToolTip(new Label(IStudioUIPlugin.getString("MethodEditPart.standardMethod", model.getName())));
         }
@@ -119,11 +126,11 @@ public class MethodEditPart extends CollapsibleEditPart
 		List methodChildren = new ArrayList();
 		
 		CollapseInfo collapseInfo = (CollapseInfo)getDisplayInfo();
-		// While collapsed an empty list is returned; otherwise the method's own children list is
-		// used without a copy, so sorting applies to it directly.
+		// While collapsed an empty list is returned; otherwise a copy of the method's children
+		// list is used, so sorting leaves the model untouched.
 		if (!collapseInfo.isCollapsed())
 		{
-			methodChildren = ((Method)getModel()).getChildren();
+			methodChildren = new ArrayList(((Method)getModel()).getChildren());
 			
 			if (UICoreUtil.isEditorDataSortedAlphabetic(this))
             {
