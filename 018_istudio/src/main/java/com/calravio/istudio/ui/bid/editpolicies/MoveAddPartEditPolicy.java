@@ -230,9 +230,9 @@ public class MoveAddPartEditPolicy extends DropZoneLayoutEditPolicy
             {
                 break;
             }
-            // update the graphic location to be relative to the child so we can
-            // determine which child is 'touched'.
-            foundEditPart = findEditPartAtLocation((BaseEditPart) childEditPart, new Point(a_location.x + bounds.x, a_location.y + bounds.y));
+            // No figure uses local coordinates, so the child's bounds are in the same
+            // coordinates as the location, which is passed on unchanged.
+            foundEditPart = findEditPartAtLocation((BaseEditPart) childEditPart, a_location);
         }
 
         return foundEditPart;
@@ -530,6 +530,11 @@ public class MoveAddPartEditPolicy extends DropZoneLayoutEditPolicy
 
         // Recomputing the reference also refreshes m_asChild for the indentation chosen below.
         AbstractGraphicalEditPart after = (AbstractGraphicalEditPart) getInsertionReference(a_request);
+        if (after == null)
+        {
+            eraseTargetFeedback(a_request);
+            return;
+        }
 
         IFigure targetFeedbackFigure = getLayoutTargetFeedback();
         final IFigure figure = after.getFigure();
