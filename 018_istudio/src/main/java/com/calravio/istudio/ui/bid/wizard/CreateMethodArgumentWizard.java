@@ -215,6 +215,8 @@ public class CreateMethodArgumentWizard extends Wizard
 						m_datatypeCombo.removeAll();
 						fillAttributes();
 					}
+
+					checkPageComplete();
 				}
 
 				public void widgetDefaultSelected(SelectionEvent e) 
