@@ -248,7 +248,14 @@ public class WizardCreateAssociationRelPage2 extends WizardPage
 		while (iter.hasNext())
 		{
 			CCombo combo = (CCombo) iter.next();
-			Attribute attr = (Attribute) m_attributes.get(combo.getSelectionIndex());
+			int index = combo.getSelectionIndex();
+			if (index < 0 || index >= m_attributes.size())
+			{
+				this.setErrorMessage(null);
+				this.setPageComplete(false);
+				return;
+			}
+			Attribute attr = (Attribute) m_attributes.get(index);
 			// Each attribute may be mapped to only one identifier. The first repeat stops the
 			// check and blocks the page.
 			if (m_selectedAttributes.contains(attr))
