@@ -223,7 +223,7 @@ public class AddArguImplAction extends StudioSelectionAction
 														methImpl.eContainer();
 														ComponentRefDT compRef = compImpl.getComponent();
 														Component comp = (compRef == null) ? null : (Component) compRef.getIdref();
-														if (!comp.equals(attr.eContainer()))
+														if ((comp == null) || !comp.equals(attr.eContainer()))
 														{
 															// an identifier attribute of an ancestor component is also accepted
 															EObject myComp = comp;
