@@ -98,6 +98,7 @@ public class AddCompImplAction extends StudioSelectionAction
 											{
 												RelationshipImplementation relImpl = (RelationshipImplementation) iter.next();
 												if ((relImpl.getComponentImplementation() != null)
+														&& (relImpl.getComponentImplementation().getComponent() != null)
 														&& (relImpl.getComponentImplementation().getComponent().getIdref() == a_object))return false;
 											}
 											return true;
