@@ -25,6 +25,8 @@ public class AddRelationshipImplementationCommand extends Command
 
 	private String m_oldVersionOfBid;
 
+	private boolean m_createdRelImpl;
+
 	/**
 	 * Construct the command.
 	 */
@@ -51,8 +53,10 @@ public class AddRelationshipImplementationCommand extends Command
 	{
 		m_diagram = BIIUtil.getDiagram();
 		m_oldVersionOfBid = m_bii.getVersionOfBid();
+		int sizeBefore = m_parentCompImpl == null ? 0 : m_parentCompImpl.getRelationshipImplementation().size();
 		// This may return an implementation already present in the BII rather than a new one.
 		m_relImpl = (RelationshipImplementation)BIIUtil.findOrCreateMatchingImpl(m_bii, m_relation);
+		m_createdRelImpl = m_parentCompImpl == null || m_parentCompImpl.getRelationshipImplementation().size() > sizeBefore;
 		// The diagram holds this wrapper, not the relationship implementation, and the same
 		// wrapper is reused on undo and redo so that remove and add refer to one object.
 		m_assocCompImpl = new AssociatedComponentImplementation(m_relImpl);
@@ -64,14 +68,20 @@ public class AddRelationshipImplementationCommand extends Command
 	public void undo()
 	{
 		m_diagram.remove(m_assocCompImpl);
-		m_parentCompImpl.getRelationshipImplementation().remove(m_relImpl);
+		if (m_createdRelImpl)
+		{
+			m_parentCompImpl.getRelationshipImplementation().remove(m_relImpl);
+		}
 		m_bii.setVersionOfBid(m_oldVersionOfBid);
 	}
 
 	@Override
 	public void redo()
 	{
-		m_parentCompImpl.getRelationshipImplementation().add(m_relImpl);
+		if (m_createdRelImpl)
+		{
+			m_parentCompImpl.getRelationshipImplementation().add(m_relImpl);
+		}
 		m_bii.updateVersionOfBID();
 		m_diagram.add(m_assocCompImpl);
 	}
