@@ -310,7 +310,7 @@ public class AssociateAttrImplCommand extends Command
         
         // m_oldBiiRef is null for a created relationship and for an existing one with no target
         // BII. A target BII that is already set is never replaced.
-        if (this.m_oldBiiRef == null)
+        if (this.m_oldBiiRef == null && this.m_referredBii != null)
         {
           this.m_newBiiRefDT = BusinessinterfaceimplementationFactory.eINSTANCE
               .createBusinessInterfaceImplementationRefDT();
@@ -463,7 +463,15 @@ public class AssociateAttrImplCommand extends Command
     this.m_attributeImplementation.setConversionSetHookExpression(this.m_oldConversionSetHook);
     
     // Mirror of redo: the old column and interaction point get the attach code, and the new column
-    // gets the detach code.
+    // gets the detach code. The detach notice goes first, so when both are the same column, the
+    // last notice leaves it attached.
+    if (this.m_newColRef  != null && this.m_newColRef.getIdref() != null)
+    {
+      this.m_newColRef.getIdref().eNotify(
+          new ENotificationImpl((InternalEObject) m_attributeImplementation, 11,
+              -1, null, null));
+    }
+
     if (this.m_oldColRef != null && this.m_oldColRef.getIdref() != null)
     {
       this.m_oldColRef.getIdref().eNotify(
@@ -475,13 +483,6 @@ public class AssociateAttrImplCommand extends Command
     {
       this.m_oldIntPointRef.getIdref().eNotify(
           new ENotificationImpl((InternalEObject) m_attributeImplementation, 10,
-              -1, null, null));
-    }
-    
-    if (this.m_newColRef  != null && this.m_newColRef.getIdref() != null)
-    {
-      this.m_newColRef.getIdref().eNotify(
-          new ENotificationImpl((InternalEObject) m_attributeImplementation, 11,
               -1, null, null));
     }
   }
