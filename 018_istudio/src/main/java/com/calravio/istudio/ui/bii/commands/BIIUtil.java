@@ -1187,7 +1187,7 @@ public class BIIUtil
 		// A "No" answer returns null before anything is sent.
 		if (a_askQuestion)
 		{
-			if (!MessageDialog.openQuestion(new Shell(), IStudioUIPlugin
+			if (!MessageDialog.openQuestion(PlatformUI.getWorkbench().getDisplay().getActiveShell(), IStudioUIPlugin
 					.getString("RRBidsView.title"), IStudioUIPlugin.getString(
 					"RRBidsView.ExpireQuestion", a_bidName)))
 			{
@@ -1218,7 +1218,8 @@ public class BIIUtil
 		}
 		catch (BdeException ex)
 		{
-			// some other exception occurred. just let it pass.
+			// some other exception occurred: report it as an error.
+			return new Status(IStatus.ERROR, "com.calravio.istudio.ui", 0, ex.toString(), ex);
 		}
 
 		// Expire was OK here: return an OK status
@@ -1253,7 +1254,7 @@ public class BIIUtil
 		// A "No" answer returns null before anything is sent.
 		if (a_askQuestion)
 		{
-			if (!MessageDialog.openQuestion(new Shell(), IStudioUIPlugin
+			if (!MessageDialog.openQuestion(PlatformUI.getWorkbench().getDisplay().getActiveShell(), IStudioUIPlugin
 					.getString("RRBidsView.title"), IStudioUIPlugin.getString(
 					"RRBidsView.DeleteQuestion", a_bidName)))
 			{
@@ -1284,7 +1285,8 @@ public class BIIUtil
 		}
 		catch (BdeException ex)
 		{
-			// some other exception occurred. just let it pass.
+			// some other exception occurred: report it as an error.
+			return new Status(IStatus.ERROR, "com.calravio.istudio.ui", 0, ex.toString(), ex);
 		}
 
 		// Delete was OK here: return an OK status
