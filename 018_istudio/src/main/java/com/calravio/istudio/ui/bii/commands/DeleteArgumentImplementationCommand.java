@@ -17,7 +17,7 @@ public class DeleteArgumentImplementationCommand extends Command
 	private int m_position;
 	
 	/**
-	 * The argument must already sit in a method implementation; its index is saved now for undo.
+	 * The argument must already sit in a method implementation; its index is saved again for undo each time it is removed.
 	 */
 	public DeleteArgumentImplementationCommand(MethodArgumentImplementation a_argImpl)
 	{
@@ -59,6 +59,7 @@ public class DeleteArgumentImplementationCommand extends Command
 	
 	public void redo()
 	{
+		m_position = m_methodImplementation.getMethodArgumentImplementation().indexOf(m_argImpl);
 		m_methodImplementation.getMethodArgumentImplementation().remove(m_argImpl);
 		if (m_procArg != null) {
 			m_procArg.eNotify(new ENotificationImpl((InternalEObject)m_methodImplementation, 11, -1, null, null));
