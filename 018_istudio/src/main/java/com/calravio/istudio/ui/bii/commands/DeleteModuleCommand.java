@@ -43,7 +43,10 @@ public class DeleteModuleCommand extends Command {
 					MethodImplementation methImpl = (MethodImplementation) methIterator.next();
 					ModuleRefDT modRef = methImpl.getModule();
 					if (modRef != null && m_module.equals(modRef.getIdref())) {
-						m_subDeleteCommands.add(new DeleteMethodMappingCommand(methImpl));
+						Command subCmd = new DeleteMethodMappingCommand(methImpl);
+						if (subCmd.canExecute()) {
+							m_subDeleteCommands.add(subCmd);
+						}
 					}
 				}
 			}
