@@ -28,6 +28,8 @@ public class MapArgumentToProcedureCommand extends Command{
     private ProcedureArgumentRefDT m_procArgRef;
     /** MethodImplementation that refers to procedure */
     private MethodImplementation m_methImpl;
+    /** Procedure argument reference held by the method argument before execute */
+    private ProcedureArgumentRefDT m_oldProcArgRef;
     
     /**
      * Constructor
@@ -97,6 +99,7 @@ public class MapArgumentToProcedureCommand extends Command{
         // The reference is created once, so every redo reapplies the same object.
         m_procArgRef.setIdref(m_procArg);
         m_procArgRef.setValue(m_procArg.getName());
+        m_oldProcArgRef = m_methArgImpl.getProcedureArgument();
         redo();
     }
 
@@ -119,8 +122,8 @@ public class MapArgumentToProcedureCommand extends Command{
      */
     public void undo()
     {
-        // Undo leaves the method argument unmapped, whatever reference it held before execute.
-        m_methArgImpl.setProcedureArgument(null);
+        // Undo restores the reference the method argument held before execute.
+        m_methArgImpl.setProcedureArgument(m_oldProcArgRef);
         m_procArg.eNotify(new ENotificationImpl((InternalEObject) m_methArgImpl, 11, -1, null, null));
     }
 }
