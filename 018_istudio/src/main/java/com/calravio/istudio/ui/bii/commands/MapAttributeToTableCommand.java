@@ -45,6 +45,16 @@ public class MapAttributeToTableCommand extends Command{
     private ComponentImplementationTable m_compImplTable;
     /** ComponentImplementationTableRef */
     private ComponentImplementationTableRefDT m_compImplTableRef;
+    /** Column ref held by the attribute before execute */
+    private ColumnRefDT m_oldColRef;
+    /** Interaction point ref held by the attribute before execute */
+    private InteractionPointRefDT m_oldIntPointRef;
+    /** BII mapping ref held by the attribute before execute */
+    private ComponentImplementationTableRefDT m_oldCompImplTableRef;
+    /** Type held by the attribute before execute */
+    private AttributeImplTypeDT m_oldType;
+    /** Whether the type was set before execute */
+    private boolean m_oldTypeSet;
 
     /**
      * Constructor
@@ -164,6 +174,11 @@ public class MapAttributeToTableCommand extends Command{
         m_compImplTableRef.setIdref(m_compImplTable);
         // The BII mapping reference carries both the mapping name and the mapping object.
         m_compImplTableRef.setValue(m_compImplTable.getName());
+        m_oldColRef = m_attrImpl.getColumn();
+        m_oldIntPointRef = m_attrImpl.getInteractionPoint();
+        m_oldCompImplTableRef = m_attrImpl.getComponentImplementationTable();
+        m_oldType = m_attrImpl.getType();
+        m_oldTypeSet = m_attrImpl.isSetType();
         redo();
     }
 
@@ -217,13 +232,20 @@ public class MapAttributeToTableCommand extends Command{
      */
     public void undo()
     {
-        // Make sure column,interaction point and BII mapping references are removed
-        m_attrImpl.setColumn(null);
-        // Undo clears every reference and unsets the type regardless of what the attribute held
+        // Make sure column,interaction point and BII mapping references are restored
+        m_attrImpl.setColumn(m_oldColRef);
+        // Undo restores every reference and the type to what the attribute held
         // before execute.
-        m_attrImpl.setComponentImplementationTable(null);
-        m_attrImpl.setInteractionPoint(null);
-        m_attrImpl.unsetType();
+        m_attrImpl.setComponentImplementationTable(m_oldCompImplTableRef);
+        m_attrImpl.setInteractionPoint(m_oldIntPointRef);
+        if(m_oldTypeSet)
+        {
+            m_attrImpl.setType(m_oldType);
+        }
+        else
+        {
+            m_attrImpl.unsetType();
+        }
 
         // Notify whether column or interaction point that attribute is being unmapped from
         if(m_column != null)
