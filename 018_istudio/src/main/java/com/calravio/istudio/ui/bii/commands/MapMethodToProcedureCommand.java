@@ -38,6 +38,10 @@ public class MapMethodToProcedureCommand extends Command{
     private Module m_module;
     /** Module ref that module will be mapped */
     private ModuleRefDT m_modRef;
+    /** Procedure ref the method impl had before this command */
+    private ProcedureRefDT m_oldProcRef;
+    /** Module ref the method impl had before this command */
+    private ModuleRefDT m_oldModRef;
     /** Diagram to add module to if module was not already added */
     private Diagram m_diagram;
     /** Flag indicating if module was added during execution */
@@ -128,6 +132,8 @@ public class MapMethodToProcedureCommand extends Command{
     public void redo()
     {
         //Set procedure reference and module reference
+        m_oldProcRef = m_methImpl.getProcedure();
+        m_oldModRef = m_methImpl.getModule();
         m_methImpl.setProcedure(m_procRef);
         m_methImpl.setModule(m_modRef);
         
@@ -183,9 +189,9 @@ public class MapMethodToProcedureCommand extends Command{
      */
     public void undo()
     {
-        // Remove refs and remove module if it was added by this command.
-        m_methImpl.setProcedure(null);
-        m_methImpl.setModule(null);
+        // Restore previous refs and remove module if it was added by this command.
+        m_methImpl.setProcedure(m_oldProcRef);
+        m_methImpl.setModule(m_oldModRef);
         if(m_moduleAdded)
         {
             // A module that was on the diagram before execute is left in place.
