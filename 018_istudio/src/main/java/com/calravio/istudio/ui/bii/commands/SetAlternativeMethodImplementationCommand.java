@@ -26,7 +26,7 @@ import org.eclipse.gef.commands.Command;
 
 /**
  * Sets or removes the alternative business interface implementation of a method implementation. If
- * no alternative was set before, execute saves and then clears the method's own arguments, module,
+ * no alternative was set before and one is set, execute saves and then clears the method's own arguments, module,
  * procedure and hooks, and undo puts them back. If an existing alternative is removed, the
  * method's arguments are rebuilt through add-argument commands, which redo and undo replay.
  */
@@ -111,8 +111,10 @@ public class SetAlternativeMethodImplementationCommand extends SetValueCommand
         m_hasInitialAlternative = m_undoValue != null;
 
         // When an alternative already existed, nothing is saved or cleared here, and undo restores
-        // only the alternative reference.
-        if (!m_hasInitialAlternative)
+        // only the alternative reference. Through the property sheet the new value is only known
+        // after super.execute, so the values are saved and cleared here and put back below if no
+        // alternative was set.
+        if (!m_hasInitialAlternative && (m_newValue != null || !m_directUpdate))
         {
             // don't forget to save old values in case we need to reset them
             m_oldMethodArgumentImplementation.addAll(m_methodImpl.getMethodArgumentImplementation());
@@ -133,6 +135,10 @@ public class SetAlternativeMethodImplementationCommand extends SetValueCommand
         else
             super.execute();
 
+        // The property sheet set no alternative after all, so the own values come back.
+        if (!m_hasInitialAlternative && m_newValue == null && !m_directUpdate)
+            resetValues();
+
         // Arguments are rebuilt only when an existing alternative is replaced by null. Setting a
         // new alternative, or setting null when none existed, stops here.
         if (m_newValue != null || !m_hasInitialAlternative)
@@ -146,7 +152,7 @@ public class SetAlternativeMethodImplementationCommand extends SetValueCommand
     public void redo()
     {
         // Redo reuses the values saved by the first execute and does not read them again.
-        if (!m_hasInitialAlternative)
+        if (!m_hasInitialAlternative && m_newValue != null)
         {
             clearValues();
         }
@@ -172,7 +178,7 @@ public class SetAlternativeMethodImplementationCommand extends SetValueCommand
         }
 
         m_methodImpl.setAlternativeBusinessInterfaceImplementation((BusinessInterfaceImplementationRefDT) m_undoValue);
-        if (!m_hasInitialAlternative)
+        if (!m_hasInitialAlternative && m_newValue != null)
         {
             resetValues();
         }
