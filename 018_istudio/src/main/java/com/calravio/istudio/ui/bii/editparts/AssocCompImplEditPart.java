@@ -227,6 +227,8 @@ public class AssocCompImplEditPart extends CollapsibleEditPart implements NodeEd
 
 		if( desc != null && !desc.equals("") )
 			fig.setToolTip(new Label(desc));
+		else
+			fig.setToolTip(null);
 
         PositionInfo pos = (PositionInfo)getDisplayInfo();
 		// (0,0) means "not placed yet", as in AggregationImplEditPart.
