@@ -280,10 +280,13 @@ public class ColEditPart extends BaseEditPart implements NodeEditPart
 		{
 			switch (a_notification.getFeatureID(Column.class))
 			{
-			// Feature 0 matters only while names are shown and feature 1 only while descriptions
-			// are shown; with alphabetic sorting the parent is refreshed so the entry can move.
+			// Feature 0 matters while names are shown or the description is empty, and feature 1
+			// only while descriptions are shown; with alphabetic sorting the parent is refreshed so
+			// the entry can move.
 			case 0:
-				if (!showDescriptionsInsteadOfNames())
+				if (!showDescriptionsInsteadOfNames()
+						|| getColumnModel().getDescription() == null
+						|| getColumnModel().getDescription().equals(""))
 				{
 					if (UICoreUtil.isEditorDataSortedAlphabetic(this))
 					{
