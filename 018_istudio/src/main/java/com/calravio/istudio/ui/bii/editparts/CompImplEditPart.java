@@ -296,12 +296,13 @@ public class CompImplEditPart extends CollapsibleEditPart implements NodeEditPar
 			ComponentRefDT  ciRef =  ci.getComponent();
 			IFile bidFile = null;
 			
-			if(ciRef!= null)
+			if(ciRef!= null && ciRef.getIdref() != null)
 			{
 				 bidFile = (IFile) ciRef.getIdref().getResource();				
 			}
 			
-			UICoreUtil.openEditor(bidFile);
+			if (bidFile != null)
+				UICoreUtil.openEditor(bidFile);
 			}
 		else
 			{
