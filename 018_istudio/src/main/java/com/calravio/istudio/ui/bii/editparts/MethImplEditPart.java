@@ -84,6 +84,8 @@ public class MethImplEditPart extends CollapsibleEditPart implements NodeEditPar
 
 	private static final Image METHOD = IStudioUIPlugin.getImage("method.gif");
 
+	private boolean m_additionalImageListenerAdded = false;
+
 	public MethImplEditPart(MethodImplementation a_model)
 	{
 		super(a_model);
@@ -201,8 +203,8 @@ public class MethImplEditPart extends CollapsibleEditPart implements NodeEditPar
 
 	public List getReadOnlyEAttributes()
 	{
-		// For protected methods the name is listed both here and in getEditableEAttributes.
-		if( getMethImplModel().isProtectedMethod() )
+		// For non-protected methods the name is listed here as read-only.
+		if( !getMethImplModel().isProtectedMethod() )
 		{
 			List result = new ArrayList(1);
 			result.add(BusinessinterfaceimplementationPackage.eINSTANCE.getMethodImplementation_Name());
@@ -343,6 +345,7 @@ public class MethImplEditPart extends CollapsibleEditPart implements NodeEditPar
 				fig.setFont(italicFont);
 
 				// add the mouselistener to the figure
+				if( !m_additionalImageListenerAdded )
 				figure.getListHeaderFigure().addAdditionalImageMouseListener(new MouseListener(){
 					public void mouseDoubleClicked(MouseEvent me)
 					{ // nothing to do
@@ -368,6 +371,7 @@ public class MethImplEditPart extends CollapsibleEditPart implements NodeEditPar
 					public void mouseReleased(MouseEvent me)
 					{
 					}});
+				m_additionalImageListenerAdded = true;
 			}
 			// Runs on every refresh so a renamed alternative BII shows its new name.
 			figure.setAdditionalHeaderText(IStudioUIPlugin.getString("MethImpleditPart.additionalHeader", alternativeBii.getName()));
