@@ -113,6 +113,10 @@ public class ProcEditPart extends CollapsibleEditPart implements
                     if (sortAlphabetic)
                         UICoreUtil.sortStringAlpabetic(unusedList, showDescriptionsInsteadOfNames() ? 1 : 0);
 		            result.addAll(unusedList);
+	            } else {
+	                result.addAll(getProcedureModel().getProcedureArgument());
+	                if (sortAlphabetic)
+	                    UICoreUtil.sortStringAlpabetic(result, showDescriptionsInsteadOfNames() ? 1 : 0);
 	            }
 		    }
 	    }
@@ -139,7 +143,7 @@ public class ProcEditPart extends CollapsibleEditPart implements
                 while (methIterator.hasNext()) {
                     MethodImplementation methImpl = (MethodImplementation) methIterator.next();
                     ProcedureRefDT procRef = methImpl.getProcedure();
-                    if (procRef != null && procRef.getIdref().equals(proc))
+                    if (procRef != null && proc.equals(procRef.getIdref()))
                         return methImpl;
                 }
             }
@@ -168,7 +172,7 @@ public class ProcEditPart extends CollapsibleEditPart implements
         		while (methIterator.hasNext()) {
         			MethodImplementation methImpl = (MethodImplementation) methIterator.next();
         			ProcedureRefDT procRef = methImpl.getProcedure();
-        			if (procRef != null && procRef.getIdref().equals(proc)) {
+        			if (procRef != null && proc.equals(procRef.getIdref())) {
                     	DisplayInfo info = getDisplayInfoForModel(methImpl);
                     	if (info instanceof MethImplEditPart.MappingInfo)
 	                        result.add(((MethImplEditPart.MappingInfo)info).getConnectionDummyObject());
