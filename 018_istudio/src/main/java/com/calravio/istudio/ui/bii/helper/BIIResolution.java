@@ -260,6 +260,7 @@ public class BIIResolution extends EModelObjectResolution
 		            /* Also move the method arguments referring to this attribute
 		             * implementation from the old parent component to the new one.
 		             */
+					boolean moved = true;
 					for (Iterator iter = currentParentImpl.getMethodImplementation().iterator(); iter.hasNext();)
 					{
 						MethodImplementation methodImpl = (MethodImplementation) iter.next();
@@ -272,12 +273,12 @@ public class BIIResolution extends EModelObjectResolution
 							// attribute is moved. The break also stops this iterator right after
 							// moveMethodArgument has changed the list it walks.
 							if (attrImpl.equals(mai.getReferredAttributeImplementation())) {
-								moveMethodArgument(mai, newParentImpl);
+								moved = moveMethodArgument(mai, newParentImpl) && moved;
 								break;
 							}
 						}
 					}
-					return true;
+					return moved;
 				}
 			case 365:
 			case 366:
@@ -521,9 +522,8 @@ public class BIIResolution extends EModelObjectResolution
 		for (Iterator iter = a_newParentImpl.getMethodImplementation().iterator(); iter.hasNext();)
 		{
 			MethodImplementation methodImpl = (MethodImplementation) iter.next();
-			// Every method implementation in the target must refer to a method, since equals is
-			// called on the result.
-			if (methodImpl.getReferredMethod().equals(method))
+			// Method implementations in the target without a referred method are skipped.
+			if (methodImpl.getReferredMethod() != null && methodImpl.getReferredMethod().equals(method))
 			{
 				matchingMethodImpl = methodImpl;
 				break;
