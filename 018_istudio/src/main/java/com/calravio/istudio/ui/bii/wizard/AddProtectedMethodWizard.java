@@ -82,7 +82,7 @@ public class AddProtectedMethodWizard extends Wizard
 	    result = m_page1.listViewer.getCheckedElements();
 
 	  }else{
-	    // The combo was filled in ProcessingOrderDT.VALUES order, so its selection index maps
+	    // The read-only combo was filled in ProcessingOrderDT.VALUES order, so its selection index maps
 	    // straight into VALUES. The combo is still read when hidden, so that method gets the
 	    // preselected first value.
 	    MethodImplementation methodImpl = BIIUtil.createProtectedMethod(m_compImpl,
@@ -142,6 +142,7 @@ public class AddProtectedMethodWizard extends Wizard
           m_addPredefinedMethods.setFont( parent.getFont() );
           // Starts checked, so Next is disabled at first and Finish uses the predefined list.
           m_addPredefinedMethods.setSelection( true );
+          setPageComplete(false);
           m_addPredefinedMethods.addSelectionListener( selectionListener );
           m_addPredefinedMethods.setText(IStudioUIPlugin.getString("AddProtectedMethodPage1.addPredefined"));
           
@@ -233,6 +234,7 @@ public class AddProtectedMethodWizard extends Wizard
       super("AddProtectedMethodPage2");
       setTitle(IStudioUIPlugin.getString("AddProtectedMethodPage2.title"));
       setDescription(IStudioUIPlugin.getString("AddProtectedMethodPage2.description"));
+      setPageComplete(false);
     }
 
     public void createControl(Composite parent)
@@ -270,7 +272,7 @@ public class AddProtectedMethodWizard extends Wizard
       Label typeLabel = new Label(container, SWT.LEFT);
       typeLabel.setText(IStudioUIPlugin.getString("AddProtectedMethodPage2.procOrder"));
 
-      m_procOrderCombo = new CCombo(container, SWT.BORDER);
+      m_procOrderCombo = new CCombo(container, SWT.BORDER | SWT.READ_ONLY);
       data = new GridData(GridData.FILL_HORIZONTAL);
       data.widthHint = 50;
       m_procOrderCombo.setLayoutData(data);
