@@ -17,6 +17,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -60,7 +62,7 @@ public class NewBIIWizard extends StudioNewResourceWizard
    */
   protected void appendSpecificMainPageControls(Composite a_composite)
   {
-    FormToolkit m_toolkit = new FormToolkit(a_composite.getDisplay());
+    final FormToolkit m_toolkit = new FormToolkit(a_composite.getDisplay());
     Composite containerGroup = new Composite(a_composite, SWT.NULL);
     GridLayout layout = new GridLayout();
     layout.numColumns = 2;
@@ -108,6 +110,13 @@ public class NewBIIWizard extends StudioNewResourceWizard
     m_applicationCombo.setFont(a_composite.getFont());
 
     m_toolkit.paintBordersFor(containerGroup);
+    containerGroup.addDisposeListener(new DisposeListener()
+    {
+      public void widgetDisposed(DisposeEvent e)
+      {
+        m_toolkit.dispose();
+      }
+    });
 
     // no selection when the project has no BIDs
     int bidIndex = m_bidCombo.getSelectionIndex();
