@@ -606,9 +606,13 @@ public class WizardCreateAssociationPage extends WizardPage
                   try
                   {
                      // Preselects the attribute implementation that is already linked. indexOf
-                     // gives -1 when it is not among m_ais; any exception from select is swallowed
-                     // and the current selection stays.
-                     m_aiCombo.select(m_ais.indexOf(m_attributeImplementation.getReferredAttributeFromAssociation()));
+                     // gives -1 when it is not among m_ais, and then the current selection stays;
+                     // any exception from select is swallowed.
+                     int aiIndex = m_ais.indexOf(m_attributeImplementation.getReferredAttributeFromAssociation());
+                     if (aiIndex >= 0)
+                     {
+                        m_aiCombo.select(aiIndex);
+                     }
                   }
                   catch (Exception e)
                   {
