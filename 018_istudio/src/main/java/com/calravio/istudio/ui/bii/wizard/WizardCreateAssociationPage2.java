@@ -283,6 +283,11 @@ public class WizardCreateAssociationPage2 extends WizardPage
         while (iter.hasNext())
         {
             CCombo combo = (CCombo) iter.next();
+            if (combo.getSelectionIndex() < 0)
+            {
+                setPageComplete(false);
+                return;
+            }
             AttributeImplementation attr = (AttributeImplementation) m_attributes.get(combo
                     .getSelectionIndex());
             if (m_selectedAttributes.contains(attr))
