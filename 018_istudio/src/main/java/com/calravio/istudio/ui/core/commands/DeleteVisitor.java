@@ -128,7 +128,7 @@ public class DeleteVisitor extends Visitor
 			RelationshipAttribute relAttr = (RelationshipAttribute)a_modelObject.eContainer() ;
 			
 			// check if attribute from is to be deleted and relAttr need to be deleted
-			if(containerFeature.getName() == "from")
+			if("from".equals(containerFeature.getName()))
 			{
 				command = new DeleteAttributeMappingCommand(relAttr);
 			}
@@ -209,7 +209,7 @@ public class DeleteVisitor extends Visitor
 			EStructuralFeature containerFeature = a_modelObject.eContainingFeature() ;
 			
 			// check if attributeFromAssociation is to be deleted
-			if(containerFeature.getName() == "attributeFromAssociation")
+			if("attributeFromAssociation".equals(containerFeature.getName()))
 			{
 				command = new SetCommand(attrImpl, containerFeature.getName(), null) ;
 			}
@@ -232,7 +232,7 @@ public class DeleteVisitor extends Visitor
 			// The side holding the reference and the relationship type decide what goes. For an
 			// aggregation, the "from" side deletes the column and the other side deletes only its
 			// mapping. For any other type it is the reverse.
-			if(containerFeature.getName() == "from")
+			if("from".equals(containerFeature.getName()))
 			{
 				if(type == RelationshipTypeDT.AGGREGATION_LITERAL)
 					command = new DeleteAggregationColumnCommand(column, relation) ;
@@ -275,11 +275,11 @@ public class DeleteVisitor extends Visitor
 			
 			// "procedure" removes the method mapping, while "implementationProcedure" is only
 			// cleared. A reference in any other feature gives no command.
-			if(containerFeature.getName() == "procedure") 
+			if("procedure".equals(containerFeature.getName())) 
 			{
 				command = new DeleteMethodMappingCommand(methImpl) ;
 			}
-			else if(containerFeature.getName() == "implementationProcedure")
+			else if("implementationProcedure".equals(containerFeature.getName()))
 			{
 				command = new SetCommand(methImpl, containerFeature.getName(), null) ;
 			}
