@@ -86,7 +86,7 @@ public class DirectEditCommand extends Command
 				// String.split drops trailing empty strings, so "qty:" yields one part and clears
 				// the datatype. Parts after the second are ignored, so "a:b:c" sets name "a" and
 				// type "b".
-				if (strings.length == 1){
+				if (strings.length <= 1){
 					m_newDatatype = null;
 				}else{
 					 // An unchanged type name reuses the existing reference instead of creating a
@@ -134,7 +134,7 @@ public class DirectEditCommand extends Command
             }
 			// The stored text is replaced by the name part, so redo and undo never see the ":type"
 			// suffix.
-			m_newText = strings[0];
+			m_newText = strings.length > 0 ? strings[0] : "";
 		}
 		setName(m_model, m_newText);
 		setDatatype(m_model, m_newDatatype);
