@@ -42,7 +42,7 @@ public class StudioCommandStack extends CommandStack
 			{
 				// When the undo limit drops the oldest command, every position shifts down by one,
 				// so the save location shifts with it.
-				if (allCommands[0] != firstCommand) // AND a command was removed at top
+				if (firstCommand != null && allCommands[0] != firstCommand) // AND a command was removed at top
 				{
 					// decrement m_saveLocation (if >-1) because command removed at the beginning
 					if (m_saveLocation > -1)  
