@@ -317,6 +317,9 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 		}
 		else {
 			// model object might have been deleted; recreate
+			resource = getInputFile();
+			if (resource == null)
+				return;
 			m_modelInstance = manager.getEModelObject(resource, false);
 		}
 
@@ -494,9 +497,10 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 			IResource resource = m_originalModelInstance.getResource();
 			// Resource can be null
 
-			if (resource == null)
+			if (resource == null) {
 				doSaveAs();
-			else
+				return;
+			} else
 				m_modificationStamp = resource.getModificationStamp();
 
 			// Edited values are copied into the original instance first; only the original is
@@ -723,11 +727,16 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 		default:
 			// Any other change only re-reads the read-only attribute; see setReadOnly for why only
 			// the switch to read-only takes effect.
-			setReadOnly(inputFile.isReadOnly());
+			final boolean readOnly = inputFile.isReadOnly();
+			changeRunnable = new Runnable() {
+				public void run() {
+					setReadOnly(readOnly);
+				}
+			};
 		}
 		if (changeRunnable != null) {
-			// Resource change notifications may arrive outside the UI thread, so closing the
-			// editor is posted to the display.
+			// Resource change notifications may arrive outside the UI thread, so the UI work is
+			// posted to the display.
 			getSite().getShell().getDisplay().asyncExec(changeRunnable);
 		}
 		return true;
