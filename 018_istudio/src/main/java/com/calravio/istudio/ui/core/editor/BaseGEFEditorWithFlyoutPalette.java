@@ -905,7 +905,12 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 		                break;
 		                
 	          default:
-				setReadOnlyFile(inputFile.isReadOnly());
+				changeRunnable = new Runnable() {
+					@Override
+					public void run() {
+					setReadOnlyFile(inputFile.isReadOnly());
+					}
+				};
 				break;
 			}
 			if (changeRunnable != null) {
