@@ -1445,7 +1445,7 @@ public class EditPartPropertySource implements IPropertySource
                         EClass refType = ((EReference) feature).getEReferenceType();
                         EStructuralFeature refFeature = EModelUtil.getIdRefFeature(refType);
                         // Create the ref dt for the feature type, and then assign the reference
-                        ref = EMFManager.createRefDTObject(refFeature.eClass());
+                        ref = EMFManager.createRefDTObject(refType);
                         ref.eSet(refFeature, selectedObject);
                         ref.eSet(valueFeature, selectedObject.getDisplayName());
                         getEObject().eSet(feature, ref);
