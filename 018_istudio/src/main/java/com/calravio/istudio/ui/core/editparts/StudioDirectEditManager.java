@@ -80,7 +80,7 @@ public class StudioDirectEditManager extends DirectEditManager
    {
       // The editor opens with the current name fully selected, so typing replaces it.
       String value = getValueFor(m_model);
-      getCellEditor().setValue(value);
+      getCellEditor().setValue(value == null ? "" : value);
       Text text = (Text)getCellEditor().getControl();
       text.selectAll();
 
