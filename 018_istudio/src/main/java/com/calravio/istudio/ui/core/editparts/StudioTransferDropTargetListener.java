@@ -114,9 +114,14 @@ public class StudioTransferDropTargetListener extends AbstractTransferDropTarget
    {
       super.handleHover();
 
-      // The target must be a BaseEditPart. A collapsed part is expanded while the drag hovers over
-      // it.
-      BaseEditPart targetEditPart = (BaseEditPart)getTargetEditPart();
+      // Only a BaseEditPart target is handled. A collapsed part is expanded while the drag hovers
+      // over it.
+      EditPart target = getTargetEditPart();
+      if(!(target instanceof BaseEditPart))
+      {
+         return;
+      }
+      BaseEditPart targetEditPart = (BaseEditPart)target;
       DisplayInfo displayInfo = targetEditPart.getDisplayInfo();
       if(displayInfo != null)
       {
