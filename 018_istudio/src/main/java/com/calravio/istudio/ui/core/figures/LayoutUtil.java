@@ -95,7 +95,12 @@ public class LayoutUtil
 				
 				for (Iterator it = a_part.getRoot().getContents().getChildren().iterator(); it.hasNext();)
 				{
-					BaseEditPart part = (BaseEditPart)it.next();
+					Object child = it.next();
+					
+					if ( !(child instanceof BaseEditPart) )
+						continue;
+					
+					BaseEditPart part = (BaseEditPart)child;
 					
 					IFigure fig = part.getFigure();
 
