@@ -182,12 +182,11 @@ public class ListFigure extends Figure implements ICollapsibleFigure
         };
         // Clears the minus icon that every header starts with.
         additionalHeaderFigure.setIcon(null);
-        // Once the content figure exists behind a visible header, the new header goes at index 1,
-        // between them. When the list has no visible header, the content is the only child, so the
-        // additional header lands below the content.
-        if (getChildren().size() > 1)
+        // Once the content figure exists, the new header goes directly before it, after the header
+        // if that is visible.
+        if (getChildren().contains(listContentFigure))
         {
-            add(additionalHeaderFigure, 1);
+            add(additionalHeaderFigure, getChildren().indexOf(listContentFigure));
         }
         else
         {
