@@ -120,6 +120,10 @@ public abstract class EAttributeWithHelpIdImpl
 	 */
 	public boolean equals(Object a_object) 
 	{
+		if (a_object instanceof EAttributeWithHelpIdImpl)
+		{
+			return m_eAttribute.equals(((EAttributeWithHelpIdImpl) a_object).m_eAttribute);
+		}
 		return m_eAttribute.equals(a_object);
 	}
 
