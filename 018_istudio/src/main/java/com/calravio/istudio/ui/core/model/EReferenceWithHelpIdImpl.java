@@ -116,6 +116,10 @@ public abstract class EReferenceWithHelpIdImpl
 	 */
 	public boolean equals(Object a_object) 
 	{
+		if (a_object instanceof EReferenceWithHelpIdImpl)
+		{
+			a_object = ((EReferenceWithHelpIdImpl) a_object).m_eReference;
+		}
 		return m_eReference.equals(a_object);
 	}
 
