@@ -33,7 +33,7 @@ public class DisplayRegistry
 	private List m_extras;
 	
 	/**
-	 * Shared by all registries and replaced by each constructor. It marks core objects the factory
+	 * Shared by all registries and created by the first constructor. It marks core objects the factory
 	 * gave no info for. Its empty core ID keeps it out of getDisplayInfoList.
 	 */
 	private static DisplayInfo NULL_INFO; 
@@ -47,8 +47,11 @@ public class DisplayRegistry
 		m_coreToDisplay = new HashMap();
 		m_extras = new ArrayList();
 		
-		NULL_INFO = DisplaymodelFactory.eINSTANCE.createDisplayInfo();
-		NULL_INFO.setCoreID("");
+		if (NULL_INFO == null)
+		{
+			NULL_INFO = DisplaymodelFactory.eINSTANCE.createDisplayInfo();
+			NULL_INFO.setCoreID("");
+		}
 		m_displayFactory = a_factory;
 	}
 	
@@ -241,7 +244,7 @@ public class DisplayRegistry
 				// An already registered info keeps its identity and takes the loaded values.
 				// Otherwise the loaded info itself becomes the entry.
 				DisplayInfo previous=(DisplayInfo)m_coreToDisplay.get(coreObject);
-				if(previous!=null)
+				if(previous!=null && previous!=NULL_INFO)
 				{
 					mergeInfoObjects(info, previous);
 				}
