@@ -462,7 +462,10 @@ public abstract class StudioNewResourceWizard extends BasicNewResourceWizard imp
 			{
 				IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
 				IResource resource = root.findMember(path);
-				return resource.getProject();
+				if (resource != null)
+					return resource.getProject();
+				if (path.segmentCount() > 0)
+					return root.getProject(path.segment(0));
 			}
 			return UICoreUtil.findProject(null);
 		}
