@@ -123,6 +123,8 @@ public class WizardSelectApplicationPage extends WizardPage implements ISelectio
 				setErrorMessage(IStudioUIPlugin.getString("WizardSelectApplicationPage.NoApplicationFound"));
 				setPageComplete(false);
 			}
+			else
+				setErrorMessage(null);
 		}
 		super.setVisible(visible);
 	}
