@@ -94,6 +94,8 @@ public class WizardSelectBIDPage extends WizardPage implements ISelectionChanged
 				setErrorMessage(IStudioUIPlugin.getString("WizardSelectBIDPage.NoBIDFound"));
 				setPageComplete(false);
 			}
+			else
+				setErrorMessage(null);
 		}
 		super.setVisible(visible);
 	}
