@@ -293,7 +293,7 @@ public class DataTypeEditor extends BaseFormEditor
                     {
                     	// Clearing the field also fires the schema modify listener, so the model's
                     	// schema becomes empty while a type other than anyType is chosen.
-                    	if (m_schemaText.isEnabled())
+                    	if (m_schemaText.getEditable())
                     	{
                     		m_schemaText.setEditable(false);
                     		holdSchemaText = m_schemaText.getText();
@@ -428,6 +428,7 @@ public class DataTypeEditor extends BaseFormEditor
             dimensionsLabel.setLayoutData(formData);
 
             m_dimensionsText = createText(formBody, datatype.getDimensions());
+            m_lastValidDimensionsText = datatype.getDimensions();
             addHelpContextIdsFor(m_dimensionsText, getFieldHelpIds(DIMENSIONS));
             m_dimensionsText.addHelpListener(getStudioEditorHelpListener());
 
@@ -772,6 +773,21 @@ public class DataTypeEditor extends BaseFormEditor
      */
     static class ChildLabelProvider extends LabelProvider implements ITableLabelProvider
     {
+        /**
+         * Relationship icon shared by all rows, created on first use and disposed with the provider.
+         */
+        private Image m_relationImage;
+
+        @Override
+        public void dispose()
+        {
+            if (m_relationImage != null)
+            {
+                m_relationImage.dispose();
+                m_relationImage = null;
+            }
+            super.dispose();
+        }
         /*
          * (non-Javadoc)
          * 
@@ -854,7 +870,11 @@ public class DataTypeEditor extends BaseFormEditor
             // Only column 0 carries the relationship icon.
             if(columnIndex == 0)
             {
-                return IStudioUIPlugin.getImageDescriptor("relationship_datatype.gif").createImage();
+                if (m_relationImage == null)
+                {
+                    m_relationImage = IStudioUIPlugin.getImageDescriptor("relationship_datatype.gif").createImage();
+                }
+                return m_relationImage;
             }
 
             return null;
