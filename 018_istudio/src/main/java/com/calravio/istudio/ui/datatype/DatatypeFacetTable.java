@@ -561,8 +561,9 @@ public class DatatypeFacetTable
 
     public boolean canModify(Object element, String property)
     {
-      // Any column of a Facet row can be edited as long as a property is given.
-      if((element instanceof Facet) && (property != null))
+      // Any column of a Facet row can be edited as long as a property is given and the table is
+      // not read-only.
+      if((element instanceof Facet) && (property != null) && !isReadOnly())
       {
         return true;
       }
