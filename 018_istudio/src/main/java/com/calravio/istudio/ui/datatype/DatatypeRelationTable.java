@@ -412,6 +412,7 @@ public class DatatypeRelationTable
 
 		});
 		
+      	enableDisableButtons();
       	return parent;
     }
 
@@ -481,7 +482,7 @@ public class DatatypeRelationTable
 		   dataModified(d);
 		   m_tableViewer.refresh();
 		   
-		   m_tableViewer.editElement(d, 0);
+		   m_tableViewer.editElement(d, 1);
 		   
 		   enableDisableMoveButtons();
 		   enableDisableDeleteButton();
@@ -892,7 +893,7 @@ public class DatatypeRelationTable
                     		datatype = ((DatatypeRefDT)relation.getDatatype()).getIdref();
     						// An CONTAINMENT can either be a composition or a qualifier, 
     						//	but once a relation has the qualifier, it must be a simple
-    						if((datatype.isIsTranslatable() || datatype.isRepeatable() || datatype.hasChildren()) &&
+    						if(datatype != null && (datatype.isIsTranslatable() || datatype.isRepeatable() || datatype.hasChildren()) &&
     							relation.isIsQualifier() == false)
     						{
 	    						changeAllowed = false;
@@ -962,6 +963,18 @@ public class DatatypeRelationTable
 	  */
 	 static class ChildLabelProvider extends LabelProvider implements ITableLabelProvider
      {
+	   private Image m_relationImage;
+
+	   public void dispose()
+	   {
+	     if (m_relationImage != null && !m_relationImage.isDisposed())
+	     {
+	       m_relationImage.dispose();
+	     }
+	     m_relationImage = null;
+	     super.dispose();
+	   }
+
 	   /**
 	   * @see org.eclipse.jface.viewers.ITableLabelProvider#getColumnText(Object, int)
 	   */
@@ -1019,7 +1032,11 @@ public class DatatypeRelationTable
 	     switch (columnIndex)
 	     {
 	       case 0:
-	         return IStudioUIPlugin.getImageDescriptor("relationship_datatype.gif").createImage();
+	         if (m_relationImage == null)
+	         {
+	           m_relationImage = IStudioUIPlugin.getImageDescriptor("relationship_datatype.gif").createImage();
+	         }
+	         return m_relationImage;
 	     }     
 	     return null;
 	  } 
