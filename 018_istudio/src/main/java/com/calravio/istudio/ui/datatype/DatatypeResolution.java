@@ -143,9 +143,12 @@ public class DatatypeResolution extends EModelObjectResolution
                         return true;
                     }
                     catch (IOException ioe)
-                    { }
+                    {
+                        setFailureMessage(ioe.getLocalizedMessage());
+                    }
                 }                
-                // falls through to the schema removal
+                // the facet was not removed or the datatype was not saved
+                return false;
             }
         case 407:
             {
