@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.gef.commands.Command;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Shell;
 
@@ -149,9 +150,14 @@ public class LinkDatatypeCommand extends Command
      */
     public void undo()
     {
+        // Nothing was linked when the wizard was cancelled.
+        if (m_linkedDatatype == null)
+        {
+            return;
+        }
         m_modelObject.eSet(m_referenceFeature,m_oldDatatypeRefDT); 
         
-        if (m_datatypeCreated)
+        if (m_datatypeCreated && m_newDatatypeFile != null)
         {
             try
             {
@@ -159,7 +165,9 @@ public class LinkDatatypeCommand extends Command
                 m_newDatatypeFile.delete(true,true, new NullProgressMonitor());
             }
             catch (CoreException ex)
-            { }
+            {
+                MessageDialog.openError(m_shell, "Delete Datatype", ex.getLocalizedMessage()); //$NON-NLS-1$
+            }
         }
     }
     /**
@@ -204,7 +212,11 @@ public class LinkDatatypeCommand extends Command
                 m_linkedDatatype.saveAs(m_newDatatypeFile);
             }
             catch (Exception ex)
-            { }
+            {
+                m_newDatatypeFile = null;
+                MessageDialog.openError(m_shell, "Save Datatype", ex.getLocalizedMessage()); //$NON-NLS-1$
+                return;
+            }
             
             m_newDatatypeRefDT = EMFManager.createRefDTForReference(m_referenceFeature,m_linkedDatatype);
         }
