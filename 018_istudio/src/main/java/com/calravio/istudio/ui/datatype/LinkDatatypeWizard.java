@@ -118,14 +118,14 @@ public class LinkDatatypeWizard extends Wizard
      */
     public boolean canFinish()
     {
-        // Finish needs three things. Page 1 must be complete. The datatype must be linked, or page
-        // 2 must be complete. And either complex types are not offered, the simple kind is chosen,
-        // or page 3 is complete.
+        // Finish needs page 1 to be complete. Then either the datatype is linked, or page 2 must
+        // be complete and either complex types are not offered, the simple kind is chosen, or
+        // page 3 is complete.
         return m_page1.isPageComplete() &&
                (m_page1.m_linkExistingDatatype.getSelection() || 
-                m_page2.isPageComplete()) &&
-               (!m_allowComplex || m_page2.m_simpleType.getSelection() || 
-                m_page3.isPageComplete());
+                (m_page2.isPageComplete() &&
+                 (!m_allowComplex || m_page2.m_simpleType.getSelection() || 
+                  m_page3.isPageComplete())));
     }
     
     /**
