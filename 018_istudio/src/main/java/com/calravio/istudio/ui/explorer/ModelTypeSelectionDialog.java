@@ -133,6 +133,7 @@ public class ModelTypeSelectionDialog extends ElementListSelectionDialog
 		GC gc = new GC(a_parent);
 		FontMetrics fm = gc.getFontMetrics();
 		double heightFactor = (double)(fm.getLeading() + fm.getHeight()) / (double)fm.getHeight();
+		gc.dispose();
         // Height is counted in list rows. Each item's row spacing is scaled by (leading + height)
         // / height, then clamped between 5 and 25 scaled rows. With leading 2 and height 16 the
         // factor is 1.125. Then 10 items give 10 * 1.125 + 1 = 12 rows, 0 items give the minimum
@@ -301,12 +302,12 @@ public class ModelTypeSelectionDialog extends ElementListSelectionDialog
 		        
                 // The ReferredTable can be either a FORM or TABLE so we need to 
 		        // retrieve the extension from its URI.
-                URI tableOrFormURI = EcoreUtil.getURI(tableOrForm);
+                URI tableOrFormURI = tableOrForm != null ? EcoreUtil.getURI(tableOrForm) : null;
                 
                 // The file extension of the referred table's URI decides between the form and
                 // table lists. Any extension other than the form extension falls through to table
                 // selection below.
-                if (tableOrFormURI.fileExtension().equals(ModelType.FORM.getExtension())) {
+                if (tableOrFormURI != null && ModelType.FORM.getExtension().equals(tableOrFormURI.fileExtension())) {
                     return selectForm(a_parent, project, a_selection, a_filter );
                 } 
              // If all fails fall through and return a table
