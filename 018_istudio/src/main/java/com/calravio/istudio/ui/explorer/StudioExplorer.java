@@ -336,11 +336,13 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
 	}
 	
 	/**
-	 * Removes the page listeners added in createPartControl.
+	 * Removes the listeners added in init and createPartControl.
 	 */
 	public void dispose() {
 		getSite().getPage().removePartListener(partListener);
 		getSite().getPage().removeSelectionListener(selListener);
+		PlatformUI.getWorkbench().getWorkingSetManager().removePropertyChangeListener(propertyChangeListener);
+		new InstanceScope().getNode("com.calravio.istudio.core").removePreferenceChangeListener(this);
 		super.dispose();
 	}
 	
@@ -764,7 +766,7 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
 								IStudioUIPlugin.getString("LinkBI.message", fileName), MessageDialog.QUESTION,
 								new String[] { IStudioUIPlugin.getString("LinkBI.message.link"), IStudioUIPlugin.getString("LinkBI.message.copy"), IDialogConstants.CANCEL_LABEL }, 1);
 								int dialogReturnValue = dialog.open();
-								if (dialogReturnValue == 2)
+								if (dialogReturnValue != 0 && dialogReturnValue != 1)
 									return;
 								try {
 									Path filePath = new Path(fileName);
@@ -788,6 +790,7 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
 										newfile.create(new FileInputStream(filePath.toFile()), true, new NullProgressMonitor());
 									}
 								} catch (Exception e) {
+									MessageDialog.openError(getSite().getShell(), IStudioUIPlugin.getString("LinkBI.message.header"), e.toString());
 								}
 						}
 					}
@@ -1002,13 +1005,14 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
 			Object oldValue = event.getOldValue();
 			
 			IWorkingSet filterWorkingSet = workingSetFilter.getWorkingSet();
-			// A removed working set that was the active filter clears the filter. A rename needs
-			// no action because the filter holds the set itself, and a content change only needs a
-			// refresh.
+			// A removed working set that was the active filter clears the filter. A rename only
+			// updates the stored name because the filter holds the set itself, and a content change
+			// only needs a refresh.
 			if ("workingSetRemove".equals(property) && oldValue == filterWorkingSet) { //$NON-NLS-1$
 				setWorkingSet(null);
 			}
 			else if ("workingSetNameChange".equals(property) && newValue == filterWorkingSet) { //$NON-NLS-1$
+				m_workingSetName = filterWorkingSet.getName();
 			}
 			else if ("workingSetContentChange".equals(property) && newValue == filterWorkingSet) { //$NON-NLS-1$
 				getViewer().refresh();
@@ -1083,13 +1087,13 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
      */
     public void dragStart(DragSourceEvent a_event) {
         // Marks a drag as started so the following mouseUp does not link to an editor. Dragging is
-        // refused on an empty selection and allowed only for exactly one element.
+        // refused on an empty selection and allowed only for exactly one model element.
         m_inDrag = true;
         a_event.doit = false;
         ISelection selection = m_viewer.getSelection();
         if (!selection.isEmpty() && selection instanceof IStructuredSelection) {
             IStructuredSelection structuredSelection = (IStructuredSelection) selection;
-            a_event.doit = structuredSelection.size() == 1;
+            a_event.doit = structuredSelection.size() == 1 && structuredSelection.getFirstElement() instanceof EModelObject;
         }
     }
     
