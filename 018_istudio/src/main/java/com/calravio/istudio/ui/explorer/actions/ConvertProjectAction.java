@@ -11,6 +11,7 @@ import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.IObjectActionDelegate;
@@ -86,6 +87,8 @@ public class ConvertProjectAction implements IObjectActionDelegate
 		}
 		catch (CoreException e)
 		{
+			ErrorDialog.openError(null, "Convert Project",
+					"The project " + project.getName() + " could not be converted.", e.getStatus());
 		}
 	}
 	
