@@ -202,7 +202,10 @@ public class CopyAction extends SelectionListenerAction implements IInputValidat
 							}
 							monitor.worked(10);
 						}
-						catch(Exception ex) { }
+						catch(Exception ex)
+						{
+							throw new InvocationTargetException(ex);
+						}
 						monitor.done();
 					}												
 				};
@@ -281,6 +284,8 @@ public class CopyAction extends SelectionListenerAction implements IInputValidat
 	private void setSourceObject(StructuredSelection selection)
 	{
 		// Only the first selected element is considered.
+		m_sourceObject = null;
+		m_sourceModelType = null;
 		Object selectedObject = selection.getFirstElement();
 		if(selectedObject instanceof IAdaptable)
 		{
