@@ -122,7 +122,8 @@ public class CreateBIDFromTableAction implements IObjectActionDelegate {
                 if(biiFileExists && bidFileExists) {
                     Status status = new Status(IStatus.WARNING, "com.calravio.istudio.ui", 0, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteBoth"), null);  //$NON-NLS-1$
-                    QuestionDetailDialog dialog = new QuestionDetailDialog(new Shell(), 
+                    Shell parentShell = new Shell();
+                    QuestionDetailDialog dialog = new QuestionDetailDialog(parentShell, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteHeader"),  //$NON-NLS-1$
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteMessage"),  //$NON-NLS-1$
                             status,
@@ -130,29 +131,37 @@ public class CreateBIDFromTableAction implements IObjectActionDelegate {
                     // Answer 1 skips this table and moves to the next selected one; any other
                     // answer overwrites. The two branches below behave the same way with a
                     // different detail text.
-                    if (dialog.open() == 1) {
+                    int answer = dialog.open();
+                    parentShell.dispose();
+                    if (answer == 1) {
                         continue;
                     }
             	} else if(bidFileExists) {
                     Status status = new Status(IStatus.WARNING, "com.calravio.istudio.ui", 0, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteBid"), null);  //$NON-NLS-1$
-                    QuestionDetailDialog dialog = new QuestionDetailDialog(new Shell(), 
+                    Shell parentShell = new Shell();
+                    QuestionDetailDialog dialog = new QuestionDetailDialog(parentShell, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteHeader"),  //$NON-NLS-1$
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteMessage"),  //$NON-NLS-1$
                             status,
                             2);
-                    if (dialog.open() == 1) {
+                    int answer = dialog.open();
+                    parentShell.dispose();
+                    if (answer == 1) {
                         continue;
                     }
             	} else if(biiFileExists) {
                     Status status = new Status(IStatus.WARNING, "com.calravio.istudio.ui", 0, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteBii"), null);  //$NON-NLS-1$
-                    QuestionDetailDialog dialog = new QuestionDetailDialog(new Shell(), 
+                    Shell parentShell = new Shell();
+                    QuestionDetailDialog dialog = new QuestionDetailDialog(parentShell, 
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteHeader"),  //$NON-NLS-1$
                             IStudioUIPlugin.getString("StudioExplorer.DefaultBidBiiOverwriteMessage"),  //$NON-NLS-1$
                             status,
                             2);
-                    if (dialog.open() == 1) {
+                    int answer = dialog.open();
+                    parentShell.dispose();
+                    if (answer == 1) {
                         continue;
                     }
             	}
@@ -165,13 +174,19 @@ public class CreateBIDFromTableAction implements IObjectActionDelegate {
 
                 // When the BID file already exists, the new BID is first written over it. The
                 // object returned by saveAs replaces it, so the BII references and the later
-                // save() use that instance. An exception here is only printed and generation goes
-                // on.
+                // save() use that instance. An exception here is logged, shown once, and stops
+                // the whole run.
                 if(bidFileExists) {
                     try {
                         bid = (BusinessInterfaceDefinition)bid.saveAs(bidFile);
                     } catch(Exception e) {
-                        e.printStackTrace();
+                        IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.ui", 1, 
+                                (e.getMessage()!=null) ? e.getMessage() : IStudioUIPlugin.getString("CreateBIDFromTableAction.Error"), e);  //$NON-NLS-1$
+                        IStudioUIPlugin.getDefault().getLog().log(error);
+                        Shell parentShell = new Shell();
+                        ErrorDialog.openError(parentShell, null, null, error);
+                        parentShell.dispose();
+                        return;
                     }
                 } 
 
@@ -254,7 +269,9 @@ public class CreateBIDFromTableAction implements IObjectActionDelegate {
                     IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.ui", 1, 
                             (errorMess!=null) ? errorMess : IStudioUIPlugin.getString("CreateBIDFromTableAction.Error"), ex);  //$NON-NLS-1$
                     IStudioUIPlugin.getDefault().getLog().log(error);
-                    ErrorDialog.openError(new Shell(), null, null, error);
+                    Shell parentShell = new Shell();
+                    ErrorDialog.openError(parentShell, null, null, error);
+                    parentShell.dispose();
                     // Any save or editor failure is logged, shown once, and stops the whole run.
                     // Remaining selected tables are not processed, and a BID already saved for
                     // this table stays on disk.
