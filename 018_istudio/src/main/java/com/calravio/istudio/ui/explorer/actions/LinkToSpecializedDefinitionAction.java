@@ -153,7 +153,7 @@ public class LinkToSpecializedDefinitionAction extends SelectionListenerAction
 				}
 			}
 
-			// An IOException is swallowed, so the changes stay in memory without any message.
+			// An IOException is reported to the user; the changes stay in memory.
 			try
 			{
 				// save file
@@ -161,6 +161,9 @@ public class LinkToSpecializedDefinitionAction extends SelectionListenerAction
 			}
 			catch (IOException ex)
 			{
+				MessageDialog.openError(m_shell,
+						IStudioUIPlugin.getString("LinkToSpecializedDefinitionAction.title"),
+						ex.toString());
 			}
 		}
 	}
@@ -181,6 +184,8 @@ public class LinkToSpecializedDefinitionAction extends SelectionListenerAction
 		IAdaptable selectedObject = (IAdaptable)selection.getFirstElement();
 		if (selectedObject != null)
 			m_sourceObject = (BusinessInterfaceImplementation)selectedObject.getAdapter(BusinessInterfaceImplementation.class);
+		else
+			m_sourceObject = null;
 	}
 	
 	/**
