@@ -216,6 +216,10 @@ public class RefactorRenameAction extends SelectionListenerAction
                 }
                 catch (InvocationTargetException e2)
                 {
+                    MessageDialog.openError(
+                        m_workbench.getShell(),
+                        IStudioUIPlugin.getString("RefactorRenameAction.Dialog.Title"),
+                        e2.getTargetException().toString());
                 }
                 catch (InterruptedException e1)
                 {
@@ -314,7 +318,17 @@ public class RefactorRenameAction extends SelectionListenerAction
         			displayResourceSet.getResources().remove(displayInfoResource);
         			((ResourceSetImpl)displayResourceSet).getURIResourceMap().remove(displayInfoURI);
 				}
-			} catch(Exception ex) {
+			} catch(final Exception ex) {
+				Display.getDefault().syncExec(new Runnable()
+				{
+				    public void run()
+				    {
+				        MessageDialog.openError(
+				            m_workbench.getShell(),
+				            IStudioUIPlugin.getString("RefactorRenameAction.Dialog.Title"),
+				            ex.toString());
+				    }
+				});
 			}
         }
         catch (CoreException e)
