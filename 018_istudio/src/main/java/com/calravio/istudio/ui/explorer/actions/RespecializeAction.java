@@ -96,6 +96,8 @@ public class RespecializeAction extends SelectionListenerAction
     
     private void setSourceObject(StructuredSelection selection)
     {
+        m_sourceObject = null;
+        m_sourceModelType = null;
         Object selectedObject = selection.getFirstElement();
         if (selectedObject instanceof IAdaptable)
         {
