@@ -218,6 +218,8 @@ public void run()
 		}
 		catch (Exception e)
 		{
+		    monitor.done();
+		    throw new InvocationTargetException(e);
 		}
 
 		monitor.done();
@@ -236,6 +238,9 @@ public void run()
 	} catch (InvocationTargetException e)
 	{
 	    e.printStackTrace();
+	    MessageDialog.openError(m_shell,
+		    IStudioUIPlugin.getString("SpecializeAction.title", m_sourceObject.getDisplayName()),
+		    e.getTargetException().getMessage());
 	} catch (InterruptedException e)
 	{
 	    e.printStackTrace();
@@ -269,7 +274,7 @@ public String isValid(String newText)
 	EStructuralFeature nameFeature = modelObject.eClass().getEStructuralFeature("name");
 	// The duplicate check runs before the pattern check, so a taken name reports as a duplicate.
 	// The comparison is case-sensitive.
-	if (modelObject.eGet(nameFeature).equals(newText))
+	if (nameFeature != null && newText != null && newText.equals(modelObject.eGet(nameFeature)))
 	{
 	    return IStudioUIPlugin.getString("StudioExplorerAction.duplicateName", newText);
 	}
@@ -304,6 +309,8 @@ private boolean hasBaseFeature()
 
 private void setSourceObject(StructuredSelection selection)
 {
+    m_sourceObject = null;
+    m_sourceModelType = null;
     Object selectedObject = selection.getFirstElement();
     if (selectedObject instanceof IAdaptable) 
     {
