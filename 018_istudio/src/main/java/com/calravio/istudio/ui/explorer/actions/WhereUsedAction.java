@@ -90,6 +90,8 @@ public class WhereUsedAction extends SelectionListenerAction
 					
 					BufferedWriter writer = new BufferedWriter(outputStreamWriter); 
 					
+					try
+					{
 					String resourceName = ""; //$NON-NLS-1$
 					writer.write(IStudioUIPlugin.getString("WhereUsedAction.usage", new Object[]{modelObjectName, new Date(System.currentTimeMillis()).toString()}));
 					writer.newLine();
@@ -132,7 +134,12 @@ public class WhereUsedAction extends SelectionListenerAction
 						}
 					}
 	
-					writer.close();
+					}
+					finally
+					{
+						writer.close();
+					}
+					m_newFile.refreshLocal(IResource.DEPTH_ZERO, null);
 					
 					UICoreUtil.openEditor(m_newFile);
 					}
