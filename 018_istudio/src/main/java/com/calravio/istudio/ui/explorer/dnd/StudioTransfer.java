@@ -247,8 +247,11 @@ public class StudioTransfer extends ByteArrayTransfer {
   public Object nativeToJava(TransferData a_transferData) {
     if (isSupportedType(a_transferData)) {
       List signatureList = new ArrayList();
-      String modelObjectSignatures = new String(
-          (byte[]) super.nativeToJava(a_transferData));
+      byte[] nativeBytes = (byte[]) super.nativeToJava(a_transferData);
+      if (nativeBytes == null) {
+        return null;
+      }
+      String modelObjectSignatures = new String(nativeBytes);
 
       // split this into tokens with delimiter BLOCKSEPARATOR
       Pattern blockPattern = Pattern.compile(BLOCKSEPARATOR);
