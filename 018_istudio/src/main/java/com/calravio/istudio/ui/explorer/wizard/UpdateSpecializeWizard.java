@@ -47,6 +47,7 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.dialogs.ErrorDialog;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.CheckStateChangedEvent;
 import org.eclipse.jface.viewers.CheckboxTreeViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
@@ -181,7 +182,7 @@ public class UpdateSpecializeWizard extends Wizard
 
                             // Expanding first makes the viewer call getChildren on every node, so
                             // every lazy child list is built and hidden flags have propagated up.
-                            // The finish-time walks over getChildrenList rely on those lists.
+                            // The finish-time walks also build any list that is still missing.
                             m_treeViewer.expandAll();
 
                             m_hideChangesToHidden = ((Button) a_event.widget).getSelection();
@@ -242,9 +243,9 @@ public class UpdateSpecializeWizard extends Wizard
                     treeItemChecked((WizardModelObject) event.getElement(), event.getChecked());
                 }
             });
-            // Page completion counts only checked rows. canFinish also rejects a lone NO_CHANGE
-            // row.
-            setPageComplete(m_treeViewer.getCheckedElements().length > 0);
+            // With hiding on the page stays complete, otherwise completion counts only checked
+            // rows. canFinish also rejects a lone NO_CHANGE row.
+            setPageComplete(m_hideChangesToHidden || m_treeViewer.getCheckedElements().length > 0);
         }
 
         /**
@@ -609,7 +610,14 @@ public class UpdateSpecializeWizard extends Wizard
                 IWorkbenchAdapter adapter = (IWorkbenchAdapter) obj.getAdapter(IWorkbenchAdapter.class);
                 if (adapter != null)
                 {
-                    return adapter.getImageDescriptor(obj).createImage();
+                    ImageDescriptor descriptor = adapter.getImageDescriptor(obj);
+                    Image image = m_images.get(descriptor);
+                    if (image == null)
+                    {
+                        image = descriptor.createImage();
+                        m_images.put(descriptor, image);
+                    }
+                    return image;
                 }
 
                 return null;
@@ -937,8 +945,9 @@ public class UpdateSpecializeWizard extends Wizard
                 {
                     EStructuralFeature idrefFeature = modelBaseRef.eClass().getEStructuralFeature("idref"); //$NON-NLS-1$
 
-                    // skip references to the base object itself
-                    if (!modelBaseRef.eGet(idrefFeature).equals(m_baseObject))
+                    // skip unresolved references and references to the base object itself
+                    Object idref = modelBaseRef.eGet(idrefFeature);
+                    if (idref != null && !idref.equals(m_baseObject))
                     {
                         EStructuralFeature valueFeature = modelBaseRef.eClass().getEStructuralFeature("value"); //$NON-NLS-1$
 
@@ -1215,6 +1224,7 @@ public class UpdateSpecializeWizard extends Wizard
     private EModelObject m_baseObject = null;
     private boolean m_skipDocumentation = false;
     private boolean m_hideChangesToHidden = false;
+    private final Map<ImageDescriptor, Image> m_images = new HashMap<ImageDescriptor, Image>();
 
     /**
      * The base object is reached through the specialization's "base" RefDT and its idref. Without
@@ -1245,6 +1255,17 @@ public class UpdateSpecializeWizard extends Wizard
         super.addPages();
         m_mainPage = new UpdateSpecializePage();
         addPage(m_mainPage);
+    }
+
+    @Override
+    public void dispose()
+    {
+        super.dispose();
+        for (Image image : m_images.values())
+        {
+            image.dispose();
+        }
+        m_images.clear();
     }
 
     @Override
@@ -1715,8 +1736,8 @@ public class UpdateSpecializeWizard extends Wizard
     }
 
     /**
-     * Walks only children lists that have already been built. It adds hidden nodes, and not hidden
-     * ones' ancestors.
+     * Walks the children lists, building any that are not built yet. It adds hidden nodes, and not
+     * hidden ones' ancestors.
      */
     private void addHiddenModelObjects(WizardModelObject a_modelObject, List<WizardModelObject> a_modelObjects)
     {
@@ -1726,9 +1747,9 @@ public class UpdateSpecializeWizard extends Wizard
         }
 
         //Lets try the child of that model object now.
-        for (WizardModelObject child : a_modelObject.getChildrenList())
+        for (Object child : a_modelObject.getChildren())
         {
-            addHiddenModelObjects(child, a_modelObjects);
+            addHiddenModelObjects((WizardModelObject) child, a_modelObjects);
         }
     }
 
@@ -2176,9 +2197,9 @@ public class UpdateSpecializeWizard extends Wizard
         }
 
         //Lets try the child of that model object now.
-        for (WizardModelObject child : a_modelObject.getChildrenList())
+        for (Object child : a_modelObject.getChildren())
         {
-            if (hasHiddenModelObject(child))
+            if (hasHiddenModelObject((WizardModelObject) child))
             {
                 return true;
             }
