@@ -70,6 +70,11 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
   private boolean m_fixingFailed = false;
 
   /**
+   * true while run(IMarker[], IProgressMonitor) is running, so queued objects are saved there
+   */
+  private boolean m_inBatch = false;
+
+  /**
    * Constructs an EReferenceResolution.
    * 
    * @param showSelectionUI
@@ -138,7 +143,9 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
     else {
       m_multipleSelected = false;
     }
+    m_inBatch = true;
     super.run(markers, monitor);
+    m_inBatch = false;
 
     // save these objects if any
     Iterator iter = m_objectsToBeSaved.iterator();
@@ -147,9 +154,17 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
       try {
         eObj.save();
       } catch (Exception e) {
+        m_fixingFailed = true;
         IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.ui",
             1, e.toString(), e);
         IStudioUIPlugin.getDefault().getLog().log(error);
+        IWorkbenchWindow window = PlatformUI.getWorkbench()
+                                            .getActiveWorkbenchWindow();
+        if (m_multipleSelected == false && window != null
+            && window.getShell() != null) {
+          MessageDialog.openInformation(window.getShell(), getLabel(),
+              IStudioUIPlugin.getString("EReferenceResolution.fixfailed"));
+        }
       }
     }
 
@@ -280,12 +295,16 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
               }
             }
 
-            // No editor has the file open, so the model is saved after the batch.
+            // No editor has the file open, so the model is saved after the batch, or at once
+            // when no batch is running.
             if (editorOpen == false) {
               EModelObject mainObject = ModelManager.getModelManager()
                   .getEModelObject(eObject.getResource(), false);
 
-              if (!m_objectsToBeSaved.contains(mainObject)) {
+              if (m_inBatch == false) {
+                mainObject.save();
+              }
+              else if (!m_objectsToBeSaved.contains(mainObject)) {
                 m_objectsToBeSaved.add(mainObject);
               }
             }
