@@ -220,6 +220,11 @@ public class VersionResolution extends EModelObjectResolution implements IMarker
 			return;
 		}			
 		
+		if (hookDocumentStore == null || hookExpressionStore == null || hookDocumentationStore == null) {
+			hookDocumentStore = new HashMap<String, Document>();
+			hookExpressionStore = new HashMap<String, String>();
+			hookDocumentationStore = new HashMap<String, String>();
+		}
 		// This will get the information for BII objects
 		convertHookReferences(a_bii, mapUnknownObjects, folder, hookExpressionStore, hookDocumentationStore);
 		
@@ -400,7 +405,9 @@ public class VersionResolution extends EModelObjectResolution implements IMarker
 				// object's class.
 				EStructuralFeature newFeature = modelObject.eClass().getEStructuralFeature(newAttributeName);
 				//inline the contents of the Hook expression into the BConstruct URI
-				hookExpression = convertContentOfHookExpression(modelObject, newFeature.getFeatureID(), hookExpression);
+				if (hookExpression != null) {
+					hookExpression = convertContentOfHookExpression(modelObject, newFeature.getFeatureID(), hookExpression);
+				}
 				modelObject.eSet(newFeature, hookExpression);	
 				// Converted entries are collected and removed after the loop, because the feature
 				// map is being iterated here.
