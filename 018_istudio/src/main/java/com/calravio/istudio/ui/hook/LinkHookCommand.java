@@ -24,7 +24,7 @@ public class LinkHookCommand extends Command {
 	private List<EAttribute> m_editableHookEAttributes;
 	private BaseEditPart m_editPart;
 	private Shell m_shell;
-	private HashMap<EAttribute, String> m_changedHooks;
+	private HashMap<EAttribute, String> m_changedHooks = new HashMap<EAttribute, String>();
 	private HashMap<EAttribute, String> m_oldHooks = new HashMap<EAttribute, String>();
 	
 	
