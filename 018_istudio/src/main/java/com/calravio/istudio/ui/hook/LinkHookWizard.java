@@ -25,6 +25,8 @@ import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -219,21 +221,32 @@ public class LinkHookWizard extends Wizard {
 
 			hookExpression = new Text(container, SWT.BORDER |
 					SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL);
-			hookExpression.setFont(new Font(parent.getDisplay(), "Courier New", 8, SWT.NORMAL)); //$NON-NLS-1$
+			final Font expressionFont = new Font(parent.getDisplay(), "Courier New", 8, SWT.NORMAL); //$NON-NLS-1$
+			hookExpression.setFont(expressionFont);
+			hookExpression.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					expressionFont.dispose();
+				}
+			});
 			
 			//set the hook expression
+			String modelExpression = m_selectedEAttribute != null ? (String) m_modelObject.eGet(m_selectedEAttribute) : null;
 			String previousObjectID = (String) m_settings.get(STORE_HOOK_OBJECTID);
+			if (modelExpression != null) {
+				hookExpression.setText(modelExpression);
+			}
 			// Remembered text is restored only when the wizard reopens for the same model object
 			// id.
-			if((previousObjectID!=null)&&(previousObjectID.equals(m_modelObject.getId()))){
+			else if((previousObjectID!=null)&&(previousObjectID.equals(m_modelObject.getId()))){
 				String previousText = (String) m_settings.get(STORE_HOOK_EXPRESSION);
 				if(previousText!=null){
 					hookExpression.setText(previousText);
+					m_changedHooks.put(m_selectedEAttribute, previousText);
 				}
 			}
 			
-			// The listener is added after the restore above, so restored text is not recorded as a
-			// change until the user edits it.
+			// The listener is added after the initial text is set above, so that text is not
+			// recorded by the listener.
 			hookExpression.addModifyListener(new ModifyListener() {
 				public void modifyText(ModifyEvent e) {
 					if(!initializeExpression) {
