@@ -14,6 +14,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -70,7 +72,7 @@ public class NewModuleWizard extends StudioNewResourceWizard
 	protected void appendSpecificMainPageControls(Composite parent)
 	{	
 		// This toolkit is used only to paint borders around the flat combo.
-		FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
+		final FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
 		
 		Composite containerGroup = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
@@ -96,6 +98,13 @@ public class NewModuleWizard extends StudioNewResourceWizard
 		m_applicationCombo.setFont(parent.getFont());
 		
 		m_toolkit.paintBordersFor(containerGroup);
+		containerGroup.addDisposeListener(new DisposeListener()
+		{
+			public void widgetDisposed(DisposeEvent e)
+			{
+				m_toolkit.dispose();
+			}
+		});
 	}
 	
     protected boolean validateAdditionalInformation(IProject project, WizardPage page)
