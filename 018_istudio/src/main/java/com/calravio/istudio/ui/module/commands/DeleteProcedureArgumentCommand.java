@@ -12,6 +12,7 @@ public class DeleteProcedureArgumentCommand extends Command
 {
     private Procedure m_procedure;
     private ProcedureArgument m_argument;
+    private int m_index = -1;
 
     /**
      * Constructor.
@@ -33,6 +34,7 @@ public class DeleteProcedureArgumentCommand extends Command
     public void execute()
     {
         // The positions of the remaining arguments are not renumbered here.
+        m_index = m_procedure.getProcedureArgument().indexOf(m_argument);
         m_procedure.getProcedureArgument().remove(m_argument);
     }
 
@@ -43,7 +45,14 @@ public class DeleteProcedureArgumentCommand extends Command
      */
     public void undo()
     {
-        // Re-added at the end, not at its former index.
-        m_procedure.getProcedureArgument().add(m_argument);
+        // Re-added at its former index.
+        if (m_index >= 0 && m_index <= m_procedure.getProcedureArgument().size())
+        {
+            m_procedure.getProcedureArgument().add(m_index, m_argument);
+        }
+        else
+        {
+            m_procedure.getProcedureArgument().add(m_argument);
+        }
     }
 }
