@@ -12,6 +12,7 @@ public class DeleteProcedureCommand extends Command
 {
     private Module m_module;
     private Procedure m_procedure;
+    private int m_index = -1;
 
     /**
      * Constructor.
@@ -32,7 +33,8 @@ public class DeleteProcedureCommand extends Command
      */
     public void execute()
     {
-        // Undo puts the procedure back at the end of the list, not at its former index.
+        // Remember the former index so undo can put the procedure back there.
+        m_index = m_module.getProcedure().indexOf(m_procedure);
         m_module.getProcedure().remove(m_procedure);
     }
 
@@ -43,6 +45,13 @@ public class DeleteProcedureCommand extends Command
      */
     public void undo()
     {
-        m_module.getProcedure().add(m_procedure);
+        if (m_index >= 0)
+        {
+            m_module.getProcedure().add(m_index, m_procedure);
+        }
+        else
+        {
+            m_module.getProcedure().add(m_procedure);
+        }
     }
 }
