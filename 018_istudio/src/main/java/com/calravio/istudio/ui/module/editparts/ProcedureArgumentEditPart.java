@@ -99,7 +99,8 @@ public class ProcedureArgumentEditPart extends BaseEditPart
         switch (a_notification.getFeatureID(ProcedureArgument.class))
         {
             case 0:
-                if(!showDescriptionsInsteadOfNames())
+                if(!showDescriptionsInsteadOfNames() || getArgumentModel().getDescription() == null
+                    || getArgumentModel().getDescription().equals(""))
                 {
                     // With alphabetic sorting the parent re-sorts its children, since the changed
                     // text may move this entry.
