@@ -168,7 +168,7 @@ public class IStudioColorPreferencePage extends PreferencePage implements IWorkb
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
 		composite.setLayout(layout);
-		GridData data = new GridData(SWT.FILL);
+		GridData data = new GridData(GridData.FILL_BOTH);
 		data.grabExcessHorizontalSpace = true;
 		data.grabExcessVerticalSpace = true;
 		composite.setLayoutData(data); 
