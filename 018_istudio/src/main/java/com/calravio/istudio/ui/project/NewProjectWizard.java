@@ -152,7 +152,9 @@ public class NewProjectWizard extends BasicNewProjectResourceWizard
 		}
 		catch (Exception e)
 		{
-			// a library that cannot be added is skipped
+			// a library that cannot be added is logged and skipped
+			IStatus error = new Status(IStatus.ERROR, "com.calravio.istudio.core", 1, e.getMessage(), e);
+			IStudioCorePlugin.getPlugin().getLog().log(error);
 		}
 	}
 
