@@ -320,6 +320,7 @@ public class StudioProjectSettingsPage extends WizardPage implements FocusListen
 			}
 			m_tableViewer.getTable().setSelection(index);
 		}
+		m_removeButton.setEnabled(!m_tableViewer.getSelection().isEmpty());
 
 	}
 
@@ -353,6 +354,7 @@ public class StudioProjectSettingsPage extends WizardPage implements FocusListen
 			m_tableViewer.refresh();
 			// When nothing was added this selects the previous last row.
 			m_tableViewer.getTable().setSelection(m_childLibraries.size() - 1);
+			m_removeButton.setEnabled(!m_tableViewer.getSelection().isEmpty());
 		}
 	}
 
@@ -378,12 +380,28 @@ public class StudioProjectSettingsPage extends WizardPage implements FocusListen
 			return "";
 		}
 
+		private Image m_icon;
+
 		public Image getColumnImage(Object element, int columnIndex)
 		{
 			if (columnIndex == 0)
-				return IStudioUIPlugin.getImageDescriptor("bi.gif").createImage();
+			{
+				if (m_icon == null)
+					m_icon = IStudioUIPlugin.getImageDescriptor("bi.gif").createImage();
+				return m_icon;
+			}
 			else
 				return null;
+		}
+
+		public void dispose()
+		{
+			if (m_icon != null)
+			{
+				m_icon.dispose();
+				m_icon = null;
+			}
+			super.dispose();
 		}
 	}
 
@@ -483,9 +501,9 @@ public class StudioProjectSettingsPage extends WizardPage implements FocusListen
 			validPage = false;
 		}
 
-		// Only reached when both names are filled. This compares the raw strings as prefixes, so
-		// "model" and "models", or two equal names, count as a conflict.
-		if (validPage && (modelFolder.startsWith(outputFolder) || outputFolder.startsWith(modelFolder)))
+		// Only reached when both names are filled. This compares the names as folder paths segment
+		// by segment, so two equal names or one folder inside the other count as a conflict.
+		if (validPage && (new Path(outputFolder).isPrefixOf(new Path(modelFolder)) || new Path(modelFolder).isPrefixOf(new Path(outputFolder))))
 		{
 			setErrorMessage(IStudioUIPlugin.getString("StudioProjectSettingsPage.ModelAndOutputFolderConflicting"));
 			validPage = false;
