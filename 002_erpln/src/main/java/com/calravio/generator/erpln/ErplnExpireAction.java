@@ -148,7 +148,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 								}
 								catch (BdeException bdee)
 								{
-									MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
+									MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
 								}
 							}
 						}	
@@ -187,13 +187,13 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 			manager = IStudioUIPlugin.getBdeManager("RuntimeRepositoryConnection");   // Get the runtime repository manager
 			if (manager == null)
 			{
-				MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
+				MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
 				return false;
 			}
 		}
 		catch (Exception e)
 		{
-		    MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
+		    MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnExpireAction.noBDEManager"));
 		    return false;
 		}
 									
@@ -202,7 +202,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 		
 		if (m_major == null || m_major.equals(""))
 		{
-			MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMajorversion"));
+			MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMajorversion"));
 			return false;
 		}
 		
@@ -211,7 +211,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 		
 		if (m_minor == null || m_minor.equals(""))
 		{
-			MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMinorversion"));
+			MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), ErplnPlugin.getString("ErplnGenerateAction.noMinorversion"));
 			return false;
 		}
 		
@@ -231,11 +231,11 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 		{
 			if (status.getSeverity() == IStatus.OK)
 			{
-				MessageDialog.openInformation(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+				MessageDialog.openInformation(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
 			}
 			else
 			{
-				MessageDialog.openError(new Shell(), ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
+				MessageDialog.openError(null, ErplnPlugin.getString("ErplnGenerator.Header"), status.getMessage());
 			}
 			return false;
 		}
