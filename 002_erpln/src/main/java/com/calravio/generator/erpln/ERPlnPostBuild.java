@@ -130,7 +130,8 @@ public class ERPlnPostBuild implements IPostBuild {
 				// no identifier, or when the identifier does not start with "bo".
 				String baseVRC = GeneratorSettings.getPropertyValue(m_bii.getResource().getProject(),ErplnPlugin.getDefault(), MAJOR_VERSION);
 				baseVRC=baseVRC + "_" + GeneratorSettings.getPropertyValue(m_bii.getResource().getProject(),ErplnPlugin.getDefault(), MINOR_VERSION);
-				baseVRC=baseVRC + "_" + GeneratorSettings.getPropertyValue(m_bii.getResource().getProject(),ErplnPlugin.getDefault(), SUBORDINATE_VERSION);
+				String subordinate = GeneratorSettings.getPropertyValue(m_bii.getResource().getProject(),ErplnPlugin.getDefault(), SUBORDINATE_VERSION);
+				baseVRC=baseVRC + "_" + (subordinate != null ? subordinate : "");
 				handleBusinessObject(baseVRC, "RuntimeRepositoryConnection", anOutputFiles, monitor);
 				
 			}else{
