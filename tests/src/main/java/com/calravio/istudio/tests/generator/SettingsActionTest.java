@@ -9,6 +9,8 @@ import com.calravio.generator.genctl.GeneratorProperty;
 import com.calravio.generator.genctl.TemplatePackagePreferences;
 import com.calravio.generator.ui.SettingsAction;
 
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
 import java.util.Iterator;
 
 import org.eclipse.core.resources.IFile;
@@ -119,5 +121,16 @@ public class SettingsActionTest {
 		runSettings();
 
 		assertEquals("9", property(loadGenctl(), "com.calravio.generator.erpln", "majorVersion").getValue());
+	}
+
+	@Test
+	public void keepsAGenctlThatCannotBeRead() throws Exception {
+		IFile genctl = project.getFile(".genctl");
+		genctl.create(new ByteArrayInputStream("not a settings file".getBytes("UTF-8")), true, null);
+
+		runSettings();
+
+		assertEquals("not a settings file", new String(Files.readAllBytes(genctl.getLocation().toFile().toPath()), "UTF-8"));
+		assertEquals(genctl, page.getActiveEditor().getEditorInput().getAdapter(IFile.class));
 	}
 }
