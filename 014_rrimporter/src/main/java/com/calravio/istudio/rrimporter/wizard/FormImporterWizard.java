@@ -160,6 +160,10 @@ public class FormImporterWizard extends RRImporterWizard
 								monitor.subTask(formName);
 								importForm(biImporter, new SubProgressMonitor(monitor, 1), formName);
 							}
+							catch(OperationCanceledException e)
+							{
+								throw e;
+							}
 							catch(Exception e)
 							{
 								throw new InvocationTargetException(e);
