@@ -249,6 +249,10 @@ public class BiExporter {
 		
 		BusinessInterface newBI = BiFactory.eINSTANCE.createBusinessInterface();
 		exportEModelObjects(newBI, new SubProgressMonitor(a_monitor, 90));
+		if (m_result == 1) { //Cancel
+			a_monitor.done();
+			return false;
+		}
 		
 		boolean succes = saveBiAsFile(newBI, fileName, new SubProgressMonitor(a_monitor, 10));
 		
