@@ -100,4 +100,32 @@ public class XSDToBiTest
 		Assert.assertEquals(2, order.getAttribute().size());
 		Assert.assertEquals("Line", ((Relationship) order.getRelationship().get(0)).getComponent().getName());
 	}
+
+	private Document toBi(File main) throws Exception
+	{
+		XSDFileHandler handler = new XSDFileHandler();
+		handler.composeXSDFileFromIncludes(main);
+		handler.updateConstructs();
+		File aggregate = handler.writeAggregateFile();
+		Transformer transformer = TransformerFactory.newInstance().newTemplates(
+				new StreamSource(new File("stylesheets/oagis.xsd.bi.importer.xsl"))).newTransformer();
+		transformer.setParameter("suppressComponents", Boolean.FALSE);
+		Document bi = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		transformer.transform(new StreamSource(aggregate), new DOMResult(bi));
+		return bi;
+	}
+
+	@Test
+	public void patternFacetsBecomeAlternatives() throws Exception
+	{
+		File main = write("Codes.xsd", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n"
+				+ "<xsd:element name=\"Order\" type=\"OrderType\"/>\n"
+				+ "<xsd:complexType name=\"OrderType\"><xsd:sequence><xsd:element name=\"Code\" type=\"CodeType\"/></xsd:sequence></xsd:complexType>\n"
+				+ "<xsd:simpleType name=\"CodeType\"><xsd:restriction base=\"xsd:string\">"
+				+ "<xsd:pattern value=\"[A-Z]{2}\"/><xsd:pattern value=\"[0-9]{3}\"/></xsd:restriction></xsd:simpleType>\n"
+				+ "</xsd:schema>\n");
+		XPath xp = XPathFactory.newInstance().newXPath();
+		Assert.assertEquals("([A-Z]{2}|[0-9]{3})",
+				xp.evaluate("/BusinessInterface/Datatype[name='CodeType']/Facet[type='pattern']/value", toBi(main)));
+	}
 }
