@@ -8,6 +8,7 @@ import com.calravio.istudio.core.model.bid.Relationship;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.Collections;
 
@@ -127,5 +128,20 @@ public class XSDToBiTest
 		XPath xp = XPathFactory.newInstance().newXPath();
 		Assert.assertEquals("([A-Z]{2}|[0-9]{3})",
 				xp.evaluate("/BusinessInterface/Datatype[name='CodeType']/Facet[type='pattern']/value", toBi(main)));
+	}
+
+	@Test
+	public void schemaIsReadInItsDeclaredEncoding() throws Exception
+	{
+		File main = new File(tmp.getRoot(), "Latin.xsd");
+		FileOutputStream out = new FileOutputStream(main);
+		out.write(("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n"
+				+ "<xsd:element name=\"Order\" type=\"OrderType\"/>\n"
+				+ "<xsd:complexType name=\"OrderType\"><xsd:sequence><xsd:element name=\"Ma\u00df\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType>\n"
+				+ "</xsd:schema>\n").getBytes("ISO-8859-1"));
+		out.close();
+		XPath xp = XPathFactory.newInstance().newXPath();
+		Assert.assertEquals("Ma\u00df",
+				xp.evaluate("/BusinessInterface/BusinessInterfaceDefinition[name='Order']/Attribute/name", toBi(main)));
 	}
 }
