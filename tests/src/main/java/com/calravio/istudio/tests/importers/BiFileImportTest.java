@@ -137,4 +137,49 @@ public class BiFileImportTest
 		Assert.assertTrue(modelFolder.getFile("CodeType.bdt").exists());
 		Assert.assertTrue(modelFolder.getFile("Order.bid").exists());
 	}
+
+	@Test
+	public void closedOverwriteQuestionKeepsFiles() throws Exception
+	{
+		File bi = File.createTempFile("order", ".bi");
+		bi.deleteOnExit();
+		FileWriter out = new FileWriter(bi);
+		out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<BusinessInterface>\n"
+				+ "<Datatype><name>CodeType</name><type>simple</type><primitiveDatatype>string</primitiveDatatype></Datatype>\n"
+				+ "<BusinessInterfaceDefinition><name>Order</name>"
+				+ "<Attribute><name>OrderID</name><position>1</position><type>simple</type><datatype>CodeType</datatype></Attribute>"
+				+ "<type>bde</type><status>developing</status></BusinessInterfaceDefinition>\n"
+				+ "</BusinessInterface>\n");
+		out.close();
+		Assert.assertTrue(new FileImporter(project, modelFolder).importFile(bi));
+
+		// imported again, each overwrite question closed with the window's close control: the
+		// files stay, as for No
+		long stamp = modelFolder.getFile("Order.bid").getModificationStamp();
+		final Display display = Display.getCurrent();
+		final boolean[] done = new boolean[1];
+		display.timerExec(100, new Runnable()
+		{
+			public void run()
+			{
+				Shell[] shells = display.getShells();
+				for (int i = 0; i < shells.length && !done[0]; i++)
+				{
+					if (shells[i].getData() instanceof MessageDialog)
+						shells[i].close();
+				}
+				if (!done[0])
+					display.timerExec(100, this);
+			}
+		});
+		try
+		{
+			Assert.assertTrue(new FileImporter(project, modelFolder, false).importFile(bi));
+		}
+		finally
+		{
+			done[0] = true;
+		}
+		Assert.assertEquals(stamp, modelFolder.getFile("Order.bid").getModificationStamp());
+	}
 }
