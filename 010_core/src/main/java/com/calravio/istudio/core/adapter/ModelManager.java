@@ -456,8 +456,7 @@ public class ModelManager implements IResourceChangeListener, IEditingDomainProv
 			// when the search starts at the model folder.
 			if (ModelType.BI.getExtension().equals(extension)) {
 				// include linked files at the project root
-				IResource[] members = container.getProject().members(
-						IResource.FOLDER);
+				IResource[] members = container.getProject().members();
 				for (int i = 0; i < members.length; i++) {
 					IResource resource = members[i];
 					if (resource.isLinked()
