@@ -13,6 +13,7 @@ import com.calravio.istudio.core.model.bid.ComponentRefDT;
 import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.bid.MethodArgument;
 import com.calravio.istudio.core.model.bid.MethodRefDT;
+import com.calravio.istudio.core.model.bid.util.BIDUtil;
 import com.calravio.istudio.core.model.bid.util.BusinessinterfacedefinitionResourceFactoryImpl;
 import com.calravio.istudio.core.model.bii.AttributeImplementation;
 import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
@@ -218,5 +219,17 @@ public class ModelFilesTest {
 		assertSame(ResultDT.FAILURE_LITERAL, loadedResult.getResult());
 		assertEquals("<html>1 of 1 failed</html>", loadedResult.getContentAsString());
 		assertTrue(loadedResult.getExecutionDateAsLocalString().length() > 0);
+	}
+
+	@org.junit.Test
+	public void argumentNameTakenTwiceGetsBaseNamePlusOneNumber() {
+		Method method = BusinessinterfacedefinitionFactory.eINSTANCE.createMethod();
+		String[] names = { "Order_orderNo", "Order_orderNo_0" };
+		for (int i = 0; i < names.length; i++) {
+			MethodArgument argument = BusinessinterfacedefinitionFactory.eINSTANCE.createMethodArgument();
+			argument.setName(names[i]);
+			method.getMethodArgument().add(argument);
+		}
+		assertEquals("Order_orderNo_1", BIDUtil.getDefaultArgumentName(method.getMethodArgument(), "Order", "orderNo"));
 	}
 }
