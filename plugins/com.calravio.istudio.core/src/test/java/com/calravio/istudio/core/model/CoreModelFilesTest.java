@@ -19,6 +19,8 @@ import com.calravio.istudio.core.model.datatype.DatatypeRefDT;
 import com.calravio.istudio.core.model.datatype.util.DatatypeResourceFactoryImpl;
 import com.calravio.istudio.core.model.module.Module;
 import com.calravio.istudio.core.model.module.ModuleFactory;
+import com.calravio.istudio.core.model.module.ModuleRefDT;
+import com.calravio.istudio.core.model.module.ModuleRelationship;
 import com.calravio.istudio.core.model.module.Procedure;
 import com.calravio.istudio.core.model.module.ProcedureArgument;
 import com.calravio.istudio.core.model.module.impl.ModuleValidator;
@@ -305,5 +307,27 @@ public class CoreModelFilesTest {
 			found |= codes(diagnostic)[i] == TableValidator.DUPLICATE_COLUMN_NAME;
 		}
 		assertTrue(found);
+	}
+
+	@Test
+	public void moduleValidatorChecksRelationshipOfModuleWithoutApplication() {
+		Module customers = ModuleFactory.eINSTANCE.createModule();
+		customers.setName("Customers");
+		Module module = ModuleFactory.eINSTANCE.createModule();
+		module.setName("Orders");
+		module.setSchemaVersion("1.3.016");
+		ModuleRefDT moduleRef = ModuleFactory.eINSTANCE.createModuleRefDT();
+		moduleRef.setValue("Customers");
+		moduleRef.setIdref(customers);
+		ModuleRelationship relationship = ModuleFactory.eINSTANCE.createModuleRelationship();
+		relationship.setModule(moduleRef);
+		relationship.setPosition(1);
+		module.getModuleRelationship().add(relationship);
+		BasicDiagnostic diagnostic = new BasicDiagnostic();
+		ModuleValidator.INSTANCE.validateModule(module, diagnostic);
+		int[] codes = codes(diagnostic);
+		for (int i = 0; i < codes.length; i++) {
+			assertFalse(codes[i] == ModuleValidator.RELATED_MODULES_IN_DIFFERENT_APPLICATIONS);
+		}
 	}
 }
