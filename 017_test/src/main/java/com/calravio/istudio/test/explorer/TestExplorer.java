@@ -1333,6 +1333,7 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 							}
 							catch (IOException e)
 							{
+								throw new InvocationTargetException(e);
 							}							
 							
 						}					
