@@ -640,6 +640,7 @@ public class TestEditor extends BaseFormEditor {
 			
 			Element filterElement = TestUtil.getFilterElement(m_requestElement);
 			m_filterText.setText(TestUtil.getFilterAsReadableString(filterElement));
+			m_modifyFilterButton.setEnabled(filterElement != null);
 
 			Element dataElement = TestUtil.getDataElement(m_requestElement);
 			m_requestTableViewer.setInput(dataElement);
