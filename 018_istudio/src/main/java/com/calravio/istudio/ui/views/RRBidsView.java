@@ -596,14 +596,14 @@ public class RRBidsView extends ViewPart
             {
                 if (status.getSeverity() == IStatus.OK)
                 {
-                    MessageDialog.openInformation(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
+                    MessageDialog.openInformation(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
                     // Reloads from the repository so the row's expired icon and the action states
                     // match the server.
                     cleanRefreshRRBidsView(m_viewer);
                 }
                 else
                 {
-                    MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
+                    MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
                 }
             } 
         }
@@ -683,12 +683,12 @@ public class RRBidsView extends ViewPart
             {
                 if (status.getSeverity() == IStatus.OK)
                 {
-                    MessageDialog.openInformation(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
+                    MessageDialog.openInformation(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
                     cleanRefreshRRBidsView(m_viewer);
                 }
                 else
                 {
-                    MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
+                    MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), status.getMessage());
                 }
             } 
         }
