@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 import com.calravio.istudio.core.model.bii.BusinessinterfaceimplementationFactory;
 import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
 import com.calravio.istudio.core.model.bii.MethodImplementation;
+import com.calravio.istudio.core.model.module.ModuleFactory;
+import com.calravio.istudio.core.model.module.Procedure;
+import com.calravio.istudio.core.model.module.ProcedureArgument;
+import com.calravio.istudio.core.model.module.ProcedureArgumentRefDT;
 
 import org.eclipse.gef.commands.CompoundCommand;
 import org.junit.Test;
@@ -36,5 +40,34 @@ public class BIICommandUndoTest
 		assertSame(a, methImpl.getMethodArgumentImplementation().get(0));
 		assertSame(b, methImpl.getMethodArgumentImplementation().get(1));
 		assertSame(c, methImpl.getMethodArgumentImplementation().get(2));
+	}
+
+	@Test
+	public void undoOfRemappingAnArgumentRestoresTheEarlierMapping()
+	{
+		Procedure procedure = ModuleFactory.eINSTANCE.createProcedure();
+		ProcedureArgument first = ModuleFactory.eINSTANCE.createProcedureArgument();
+		first.setName("first");
+		ProcedureArgument second = ModuleFactory.eINSTANCE.createProcedureArgument();
+		second.setName("second");
+		procedure.getProcedureArgument().add(first);
+		procedure.getProcedureArgument().add(second);
+
+		MethodImplementation methImpl = BusinessinterfaceimplementationFactory.eINSTANCE.createMethodImplementation();
+		MethodArgumentImplementation argImpl = BusinessinterfaceimplementationFactory.eINSTANCE.createMethodArgumentImplementation();
+		methImpl.getMethodArgumentImplementation().add(argImpl);
+		ProcedureArgumentRefDT ref = ModuleFactory.eINSTANCE.createProcedureArgumentRefDT();
+		ref.setIdref(first);
+		ref.setValue("first");
+		argImpl.setProcedureArgument(ref);
+
+		MapArgumentToProcedureCommand map = new MapArgumentToProcedureCommand();
+		map.setMethArgImpl(argImpl);
+		map.setProcedureArgument(second);
+		map.execute();
+		assertSame(second, argImpl.getProcedureArgument().getIdref());
+
+		map.undo();
+		assertSame(first, argImpl.getProcedureArgument().getIdref());
 	}
 }
