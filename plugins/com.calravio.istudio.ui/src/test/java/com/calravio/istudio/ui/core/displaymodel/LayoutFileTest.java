@@ -1,9 +1,13 @@
 package com.calravio.istudio.ui.core.displaymodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.calravio.istudio.ui.core.displaymodel.util.DisplaymodelResourceFactoryImpl;
+import com.calravio.istudio.ui.core.util.DisplayFactory;
+import com.calravio.istudio.ui.core.util.DisplayRegistry;
 
 import java.io.File;
 import java.util.Collections;
@@ -11,6 +15,7 @@ import java.util.Collections;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -87,5 +92,38 @@ public class LayoutFileTest
 		info.setCollapsed(true);
 		assertEquals(1, featureID[0]);
 		assertEquals(DisplaymodelPackage.eINSTANCE.getCollapseInfo_Collapsed().getName(), info.eClass().getEStructuralFeature(5).getName());
+	}
+
+	/**
+	 * An object the factory gives no info for stays without one when another registry is created,
+	 * and takes the info loaded from the layout file for its ID.
+	 */
+	@Test
+	public void registryKeepsLoadedInfoForObjectWithoutFactoryInfo() throws Exception
+	{
+		DisplayFactory noInfoFactory = new DisplayFactory()
+		{
+			public DisplayInfo createDisplayInfo(EObject a_coreObject)
+			{
+				return null;
+			}
+
+			public String getFullUniqueName(EObject a_coreObject)
+			{
+				return "Orders/Line";
+			}
+		};
+		DisplayRegistry registry = new DisplayRegistry(noInfoFactory);
+		EObject core = DisplaymodelFactory.eINSTANCE.createHideInfo();
+		assertNull(registry.getDisplayObject(core));
+		new DisplayRegistry(noInfoFactory);
+		assertNull(registry.getDisplayObject(core));
+
+		DisplayInfoList list = DisplaymodelFactory.eINSTANCE.createDisplayInfoList();
+		PositionCollapseInfo loaded = DisplaymodelFactory.eINSTANCE.createPositionCollapseInfo();
+		loaded.setCoreID("Orders/Line");
+		list.getDisplayInfos().add(loaded);
+		registry.mergeDisplayInfos(list);
+		assertSame(loaded, registry.getDisplayObject(core));
 	}
 }
