@@ -56,9 +56,9 @@ public class CreateTableRelationAction extends BaseAction
 			part = part.getParent();
 		Diagram d = (Diagram) part.getParent().getModel();
 
-		// The wizard's source table is the first object in the diagram's contents, not necessarily
-		// the selected table.
-		EModelObject adptTab = (EModelObject) d.getContents().get(0);
+		// The wizard's source table is the model of the selected table part, one of the
+		// diagram's contents.
+		EModelObject adptTab = (EModelObject) part.getModel();
 		// The flag picks association or aggregation mode from this action's id.
 		CreateTableRelationshipWizard openwiz = new CreateTableRelationshipWizard((Table) adptTab, CREATE_ASSO.equals(getId()));
 		WizardDialog wizardDialog = new WizardDialog(getWorkbenchPart().getSite().getShell(), openwiz);
