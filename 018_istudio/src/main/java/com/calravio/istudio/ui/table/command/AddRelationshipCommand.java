@@ -123,11 +123,11 @@ public class AddRelationshipCommand extends Command {
 	 * @return canExecute a boolean value.
 	 */
 	public boolean canExecute() {
-		// Both column lists must be non-empty, but their sizes are not compared here; execute
-		// pairs them by index.
+		// Both column lists must be non-empty and of the same size; execute pairs them by index.
 		return (m_fromTable != null && m_toTable != null && m_name != null
 				&& m_fromColumnList != null && m_fromColumnList.size() > 0
-				&& m_toColumnList != null && m_toColumnList.size() > 0);
+				&& m_toColumnList != null && m_toColumnList.size() > 0
+				&& m_fromColumnList.size() == m_toColumnList.size());
 	}
 
 	/**
