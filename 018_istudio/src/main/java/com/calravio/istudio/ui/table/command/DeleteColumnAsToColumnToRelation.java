@@ -4,6 +4,8 @@ import com.calravio.istudio.core.model.table.Column;
 import com.calravio.istudio.core.model.table.TableRelationship;
 import com.calravio.istudio.core.model.table.TableRelationshipColumn;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 
 import org.eclipse.gef.commands.Command;
@@ -16,6 +18,8 @@ public class DeleteColumnAsToColumnToRelation extends Command
 	private final Column 				m_column;
 	private final TableRelationship 			m_relation;
 	private TableRelationshipColumn 			m_relColumn;	
+	private final List<TableRelationshipColumn>	m_removed = new ArrayList<TableRelationshipColumn>();
+	private final List<Integer>				m_indices = new ArrayList<Integer>();
 	
 	public DeleteColumnAsToColumnToRelation(Column a_column, TableRelationship a_relation)
 	{
@@ -43,9 +47,10 @@ public class DeleteColumnAsToColumnToRelation extends Command
 			
 			if(column.equals(m_column))
 			{
-				// When several entries match, all are removed but only the last one is kept, so
-				// undo and redo act on that one alone.
+				// Every matching entry is kept with its index, so undo and redo act on all of them.
 				m_relColumn = relationshipColumn;
+				m_removed.add(relationshipColumn);
+				m_indices.add(iter.previousIndex());
 				iter.remove();
 			}
 		}
@@ -53,12 +58,13 @@ public class DeleteColumnAsToColumnToRelation extends Command
 	
 	public void redo() 
 	{
-		m_relation.getTableRelationshipColumn().remove(m_relColumn);
+		m_relation.getTableRelationshipColumn().removeAll(m_removed);
 	}
 	
 	public void undo() 
 	{
-			// The column is reinserted at position 0, not at the position it held before.
-			m_relation.getTableRelationshipColumn().add(0, m_relColumn);
+			// The columns are reinserted, in reverse order, at the positions they held before.
+			for(int i = m_removed.size() - 1; i >= 0; i--)
+				m_relation.getTableRelationshipColumn().add(m_indices.get(i).intValue(), m_removed.get(i));
 	}
 }
