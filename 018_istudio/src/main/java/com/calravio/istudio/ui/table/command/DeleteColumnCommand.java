@@ -122,7 +122,7 @@ public class DeleteColumnCommand extends Command
 	    m_table.eSetDeliver(false);	    	 	    
 	    m_table.getColumn().add(m_columnIndex, m_column);
 	    m_table.eSetDeliver(true);
-	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, 5, 8, null, m_column));	   
+	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, 3, 8, null, m_column));	   
 	    UICoreUtil.reorganizePositionNumbers(m_table.getColumn());
 		// Dependents are restored after the column is back in the table.
 		undoDeleteCommands();
