@@ -73,6 +73,7 @@ public class DeleteIndexColumnCommand extends Command
 		{
 			//unset it as primary key by deleting the index column
 			m_commands.dispose();
+			m_commands = new CompoundCommand();
 
 			Iterator iter = Util.getDiagram().getContents().iterator();
 			
