@@ -6,6 +6,7 @@ import com.calravio.istudio.ui.core.util.UICoreUtil;
 
 import java.util.List;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.gef.commands.Command;
@@ -51,7 +52,7 @@ public class DeleteInteractionPointCommand extends Command
 	    m_table.eSetDeliver(true);
 	    
 	    // A single explicit notification for the restored point is sent once delivery is back on.
-	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, 5, 11, null, m_interactionPoint));
+	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, Notification.ADD, 11, null, m_interactionPoint, m_interactionPointIndex));
 	    // Positions are renumbered after the notification.
 	    UICoreUtil.reorganizePositionNumbers(m_table.getInteractionPoint());
 	}
