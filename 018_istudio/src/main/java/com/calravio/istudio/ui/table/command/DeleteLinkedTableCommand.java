@@ -75,4 +75,11 @@ public class DeleteLinkedTableCommand extends DeleteTableCommand {
         m_commands.clear();
     }
 
+    public void redo() {
+        // Redo repeats execute: relationships pointing at the table go first, then the table.
+        collectDeleteCommands();
+        executeDeleteCommands();
+        super.redo();
+    }
+
 }
