@@ -37,7 +37,7 @@ public abstract class DeleteTableRelationshipColumnCommand extends Command {
         this.m_column = null;
         this.m_tableRelationship = a_tableRelationship;
         this.m_tableRelationshipColumn = a_tableRelationshipColumn;
-        // The column is given directly, so no lookup runs and the stored index stays 0 for undo.
+        // The column is given directly, so no lookup runs; its index is recorded on execute for undo.
         this.m_tableRelationshipColumnInitialized = true;
     }
 
@@ -49,6 +49,7 @@ public abstract class DeleteTableRelationshipColumnCommand extends Command {
                 m_executedCommand = getDeleteMappedColumnCommand(m_tableRelationshipColumn);
             }
 
+            m_tableRelationshipColumnIndex = m_tableRelationship.getTableRelationshipColumn().indexOf(m_tableRelationshipColumn);
             m_tableRelationship.getTableRelationshipColumn().remove(m_tableRelationshipColumn);
         }
     }
