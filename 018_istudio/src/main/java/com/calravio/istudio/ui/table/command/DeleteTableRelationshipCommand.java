@@ -36,6 +36,7 @@ public class DeleteTableRelationshipCommand extends Command {
         m_table = (Table) m_relation.eContainer();
         m_diagram = Util.getDiagram();
 
+        m_commands.clear();
         collectDeleteCommands();
         executeDeleteCommands();
 
