@@ -40,8 +40,10 @@ import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.NodeEditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.resource.FontRegistry;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.graphics.Font;
+import org.eclipse.swt.graphics.FontData;
 import org.eclipse.ui.views.properties.IPropertySource;
 
 public abstract class AbstractTableRelationEditPart extends BaseTableModelerEditPart implements NodeEditPart, IConstrained 
@@ -290,9 +292,16 @@ public abstract class AbstractTableRelationEditPart extends BaseTableModelerEdit
         
         ListHeaderFigure fig = associationComponentFigure.getAdditionalHeaderFigure();
         if(fig != null){
-            // Takes the italic variant of the header's current font face from the JFace registry,
-            // which owns the font. Only the first FontData is used.
-            Font italicFont = JFaceResources.getFontRegistry().getItalic(fig.getFont().getFontData()[0].getName());
+            // Registers the header's current font under its font data string and takes its italic
+            // variant from the JFace registry, which owns the font. Only the first FontData is used.
+            FontData headerFontData = fig.getFont().getFontData()[0];
+            String fontSymbol = headerFontData.toString();
+            FontRegistry fontRegistry = JFaceResources.getFontRegistry();
+            if (!fontRegistry.hasValueFor(fontSymbol))
+            {
+                fontRegistry.put(fontSymbol, new FontData[] { headerFontData });
+            }
+            Font italicFont = fontRegistry.getItalic(fontSymbol);
             fig.setFont(italicFont);
         }
         PositionInfo pos = getPositionInfo();
