@@ -189,12 +189,12 @@ public class ConstrainedEditPartPropertySource extends EditPartPropertySource
 	 */
 	private void removeConstraint(EStructuralFeature a_feature)
 	{
-		// Makes the property editable again. A null saved value leaves the model at the
-		// constrained value.
+		// Makes the property editable again. A feature with no saved value is left at its
+		// current value.
 		m_parentEditPart.getPropertySet().putProperty(a_feature, Boolean.TRUE);
 		EModelObject modelObject = (EModelObject)m_parentEditPart.getModel();
 		Object value = m_savedUnconstrainedValues.get(a_feature);
-		if (value != null)
+		if (m_savedUnconstrainedValues.containsKey(a_feature))
 		{
 			modelObject.eSet(a_feature, value);
 		}
