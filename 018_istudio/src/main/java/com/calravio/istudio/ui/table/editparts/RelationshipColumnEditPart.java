@@ -366,11 +366,12 @@ public class RelationshipColumnEditPart extends BaseTableModelerEditPart impleme
 			int id = a_notification.getFeatureID(TableRelationshipColumn.class);
 			switch (id)
 			{
-				// Feature ID 0 pairs with the from reference and the target connections. Feature
+				// Feature ID 0 pairs with the from reference and both kinds of connections. Feature
 				// ID 1 pairs with the to reference and the source connections. In both cases the
 				// column on that end is told about the change too.
 				case 0 :
 					refreshTargetConnections();
+					refreshSourceConnections();
 					notifyRelatedColumn(relationColumn.getFrom(), a_notification);
 					break;
 				case 1 :
