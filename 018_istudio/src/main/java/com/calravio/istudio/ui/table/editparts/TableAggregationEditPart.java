@@ -174,8 +174,10 @@ public class TableAggregationEditPart extends AbstractTableRelationEditPart
 	protected IFigure createFigure()
 	{
 		TableRelationship tableRelationship = (TableRelationship) getModel();
+		Table referredTable = tableRelationship.getReferredToTable();
+		String referredTableName = referredTable != null ? referredTable.getName() : ""; //$NON-NLS-1$
 
-		AssociationComponentFigure associationComponentFigure = new AssociationComponentFigure(tableRelationship.getName(), IStudioUIPlugin.getString("TableAggregationEditPart.additionalInfo", tableRelationship.getReferredToTable().getName())); //$NON-NLS-1$
+		AssociationComponentFigure associationComponentFigure = new AssociationComponentFigure(tableRelationship.getName(), IStudioUIPlugin.getString("TableAggregationEditPart.additionalInfo", referredTableName)); //$NON-NLS-1$
 		associationComponentFigure.setEditableColors("TablAggr"); //$NON-NLS-1$
 		associationComponentFigure.setIcon(AGGREGATION);
 		// The header cannot be collapsed from the figure, but the listener still applies any
