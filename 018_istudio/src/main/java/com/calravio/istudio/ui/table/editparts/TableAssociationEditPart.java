@@ -110,6 +110,7 @@ public class TableAssociationEditPart extends AbstractTableRelationEditPart
 				final Adapter listener = getModelListener();
 				listener.setTarget(toTable);
 				toTable.eAdapters().add(listener);
+				m_tableListenerSet = true;
 			}
 		}
 	}
@@ -123,6 +124,13 @@ public class TableAssociationEditPart extends AbstractTableRelationEditPart
 			{
 				ComponentFigure assocFigure = (ComponentFigure) getFigure();
 				assocFigure.getListHeaderFigure().removePropertyChangeListener(m_listener);
+			}
+
+			if (m_tableListenerSet)
+			{
+				final Table toTable = (Table) ((TableRelationship) getModel()).getToTable().getIdref();
+				toTable.eAdapters().remove(getModelListener());
+				m_tableListenerSet = false;
 			}
 
 			super.deactivate();
