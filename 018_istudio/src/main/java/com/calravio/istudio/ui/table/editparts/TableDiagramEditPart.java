@@ -48,7 +48,7 @@ public class TableDiagramEditPart extends DiagramEditPart
                     break;
             }
         }
-        super.handleCoreNotification(a_notification);
+        super.handleDisplayNotification(a_notification);
     }
 
     /**
