@@ -113,12 +113,15 @@ public class Util {
     public static final void removeColumnAsToColumnToRelation(Column column,
             TableRelationship relationship) {
         // Removes every entry whose To column equals the given column, not just the first one.
-        // Removal goes through the iterator so the list can change while it is walked. Each entry
-        // is expected to carry a To reference that resolves to a Column.
+        // Removal goes through the iterator so the list can change while it is walked. Entries
+        // without a To reference are skipped.
         for (ListIterator iter = relationship.getTableRelationshipColumn()
                 .listIterator(); iter.hasNext();) {
             TableRelationshipColumn relCol = (TableRelationshipColumn) iter
                     .next();
+            if (relCol.getTo() == null) {
+                continue;
+            }
             Column myColumn = (Column) relCol.getTo().getIdref();
 
             if (myColumn.equals(column)) {
