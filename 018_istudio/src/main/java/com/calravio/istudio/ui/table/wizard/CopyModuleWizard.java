@@ -22,6 +22,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IPath;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -194,6 +195,8 @@ public class CopyModuleWizard extends Wizard implements INewResourceWizard
         catch (IOException e)
         {
             e.printStackTrace();
+            MessageDialog.openError(getShell(), getApplicationPage().getTitle(), e.getLocalizedMessage());
+            return false;
         }
         
         // select the new resource in Navigator
@@ -203,7 +206,7 @@ public class CopyModuleWizard extends Wizard implements INewResourceWizard
         // Open the new file in its editor
         UICoreUtil.openEditor(newFile);
 
-        // Returns true on every path, so the wizard closes even when saving failed.
+        // Returns true once the copy is saved, so the wizard closes.
         return true;
     }
 
