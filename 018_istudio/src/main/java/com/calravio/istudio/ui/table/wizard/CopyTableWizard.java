@@ -29,6 +29,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -249,7 +250,7 @@ public class CopyTableWizard extends Wizard implements INewResourceWizard
                         if (null != fromSourceColumn)
                         {
                             // Get the column
-                            fromNewColumn = (Column) newRelatedTable.getColumn(fromSourceColumn.getName());
+                            fromNewColumn = (Column) a_newTable.getColumn(fromSourceColumn.getName());
                         }
                     }
                     
@@ -274,8 +275,8 @@ public class CopyTableWizard extends Wizard implements INewResourceWizard
     
     /**
      * Example: application "Sales" and table "Invoice" give "Sales_Invoice" plus the source's
-     * extension, in the source's folder. The returned handle is never null. It is returned even
-     * when saveAs failed, and that IOException is only printed.
+     * extension, in the source's folder. The returned handle is null when saveAs failed, and
+     * that IOException is printed and shown.
      */
     private IFile saveCopiedTable(Table a_sourceTable, Table a_copiedTable)
     {
@@ -302,6 +303,8 @@ public class CopyTableWizard extends Wizard implements INewResourceWizard
         catch (IOException e)
         {
             e.printStackTrace();
+            MessageDialog.openError(getShell(), getApplicationPage().getTitle(), e.getLocalizedMessage());
+            newFile = null;
         }
         
         return newFile;
@@ -319,6 +322,8 @@ public class CopyTableWizard extends Wizard implements INewResourceWizard
         
         // Save the new table
         IFile newFile = saveCopiedTable(sourceTable, table);
+        if (newFile == null)
+            return false;
 
         // select the new resource in Navigator
         IWorkbenchWindow workbenchWindow = getWorkbench().getActiveWorkbenchWindow();
@@ -327,7 +332,7 @@ public class CopyTableWizard extends Wizard implements INewResourceWizard
         // Open the new file in its editor
         UICoreUtil.openEditor(newFile);
 
-        // Returns true on every path, so the wizard closes even when saving failed.
+        // Returns true once the copy is saved, so the wizard closes.
         return true;
     }
 
