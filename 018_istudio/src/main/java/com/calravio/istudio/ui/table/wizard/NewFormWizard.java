@@ -15,6 +15,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -81,7 +83,7 @@ public class NewFormWizard extends StudioNewResourceWizard
 
 	protected void appendSpecificMainPageControls(Composite a_parent)
 	{
-        FormToolkit m_toolkit = new FormToolkit(a_parent.getDisplay());
+        final FormToolkit m_toolkit = new FormToolkit(a_parent.getDisplay());
          // Create the composite
 		Composite containerGroup = new Composite(a_parent, SWT.NULL);
         GridLayout layout = new GridLayout();
@@ -106,6 +108,14 @@ public class NewFormWizard extends StudioNewResourceWizard
         m_applicationCombo.setFont(a_parent.getFont());
         // Draws the border that the SWT.FLAT combo would otherwise lack.
         m_toolkit.paintBordersFor(containerGroup);
+        // The border painter uses the toolkit's colors, so release it with the composite.
+        containerGroup.addDisposeListener(new DisposeListener()
+        {
+            public void widgetDisposed(DisposeEvent e)
+            {
+                m_toolkit.dispose();
+            }
+        });
     }
 	
 		/**
