@@ -15,6 +15,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -87,7 +89,7 @@ public class NewTableWizard extends StudioNewResourceWizard {
 	 * @see com.calravio.istudio.ui.core.wizard.StudioNewResourceWizard#appendSpecificMainPageControls(Composite)
 	 */
 	protected void appendSpecificMainPageControls(Composite parent) {
-		FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
+		final FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
 
 		Composite containerGroup = new Composite(parent, SWT.NULL);
 		GridLayout layout = new GridLayout();
@@ -113,6 +115,11 @@ public class NewTableWizard extends StudioNewResourceWizard {
 		m_applicationCombo.setFont(parent.getFont());
 
 		m_toolkit.paintBordersFor(containerGroup);
+		containerGroup.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				m_toolkit.dispose();
+			}
+		});
 	}
 
 	/**
