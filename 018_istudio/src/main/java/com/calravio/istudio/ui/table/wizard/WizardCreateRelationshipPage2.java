@@ -223,6 +223,11 @@ public class WizardCreateRelationshipPage2 extends WizardPage {
 			combo = (CCombo) iter.next();
 			// Combo entries follow m_columns order, so the selection index maps directly to a
 			// column.
+			if (combo.getSelectionIndex() < 0) {
+				setErrorMessage(null);
+				setPageComplete(false);
+				return;
+			}
 			column = (Column) m_columns.get(combo.getSelectionIndex());
 			// Duplicates are found with equals on the column objects. The first repeat stops the
 			// scan and leaves m_selectedColumns partly filled.
