@@ -32,8 +32,8 @@ public class WizardSelectTableType extends WizardPage implements
 		// Stays incomplete until the controls exist; createControl then marks it complete, since
 		// one radio button is always selected.
 		setPageComplete(false);
-		setTitle("TableWizard.selectTableType.title");
-		setDescription("TableWizard.selectTableType.description");
+		setTitle(IStudioUIPlugin.getString("TableWizard.selectTableType.title"));
+		setDescription(IStudioUIPlugin.getString("TableWizard.selectTableType.description"));
 	}
 
 	/**
