@@ -15,6 +15,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -81,7 +83,7 @@ public class NewTableWizard extends StudioNewResourceWizard
     {
         // The toolkit is used only to paint borders around the flat combo, which has no border of
         // its own.
-        FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
+        final FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
         Composite containerGroup = new Composite(parent, SWT.NONE);
         GridLayout layout = new GridLayout();
         layout.numColumns = 2;
@@ -108,6 +110,13 @@ public class NewTableWizard extends StudioNewResourceWizard
         m_applicationCombo.setLayoutData(data);
         m_applicationCombo.setFont(parent.getFont());
         m_toolkit.paintBordersFor(containerGroup);
+        containerGroup.addDisposeListener(new DisposeListener()
+        {
+            public void widgetDisposed(DisposeEvent e)
+            {
+                m_toolkit.dispose();
+            }
+        });
     }
 
     /**
