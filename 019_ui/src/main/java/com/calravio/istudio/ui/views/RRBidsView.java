@@ -240,9 +240,13 @@ public class RRBidsView extends ViewPart {
     }
     
     private void loadRRBids() {
+		BdeManager manager = null;
 		try
 		{
-			BdeManager manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection"); //$NON-NLS-1$
+			manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection"); //$NON-NLS-1$
+			if (manager == null) {
+				return;
+			}
 			BdeSelection selection = manager.createBdeSelection();
 
 			BdeElementIterator iterator = manager.executeList(TDE_NAME, "List", selection, null); //$NON-NLS-1$
@@ -261,10 +265,6 @@ public class RRBidsView extends ViewPart {
 				}	
 			}
 			
-			if (manager != null) {
-				manager.closeConnection();
-			}
-			
 		} catch (BdeException e) {
 			// A failure is only logged, and the table keeps whatever rows were added before the
 			// exception.
@@ -276,6 +276,10 @@ public class RRBidsView extends ViewPart {
 					e);
 			
 			IStudioUIPlugin.getDefault().getLog().log(error);
+		} finally {
+			if (manager != null) {
+				manager.closeConnection();
+			}
 		}
     }
     
@@ -536,13 +540,13 @@ public class RRBidsView extends ViewPart {
 				manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection"); //$NON-NLS-1$
 				if(manager == null)
 				{
-	    			MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
+	    			MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
 					return;
 				}
 			}
 			catch(Exception e)
 			{
-    			MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
+    			MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
 				return;
 			}
 	        try
@@ -559,14 +563,14 @@ public class RRBidsView extends ViewPart {
 	 			{
 	 				if (resultStatus.getSeverity() == IStatus.OK)
 	 				{
-						MessageDialog.openInformation(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
+						MessageDialog.openInformation(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
 						// The list is reloaded only after a successful delete, so the table
 						// matches the repository.
 						RRBidsView.this.cleanRefreshRRBidsView(m_viewer);
 	 				}
 	 				else
 	 				{
-	 					MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
+	 					MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
 	 				}
 	 			}
 	        }
@@ -635,13 +639,13 @@ public class RRBidsView extends ViewPart {
 				manager = JCAPlugin.getDefault().getBdeManager("RuntimeRepositoryConnection"); //$NON-NLS-1$
 				if(manager == null)
 				{
-	    			MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
+	    			MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
 					return;
 				}
 			}
 			catch(Exception e)
 			{
-    			MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
+    			MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager")); //$NON-NLS-1$ //$NON-NLS-2$
 				return;
 			}
 	        try
@@ -657,14 +661,14 @@ public class RRBidsView extends ViewPart {
 	 			{
 	 				if (resultStatus.getSeverity() == IStatus.OK)
 	 				{
-						MessageDialog.openInformation(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
+						MessageDialog.openInformation(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
 						// The list is reloaded only after a successful expire, so the expired icon
 						// is updated.
 						RRBidsView.this.cleanRefreshRRBidsView(m_viewer);
 	 				}
 	 				else
 	 				{
-						MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
+						MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), resultStatus.getMessage()); //$NON-NLS-1$
 	 				}
 	 			}
 	        }
