@@ -35,7 +35,6 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Menu;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.ui.IActionBars;
@@ -263,6 +262,8 @@ public class RRBidsView extends ViewPart
         try
         {
             BdeManager manager = IStudioUIPlugin.getBdeManager( "RuntimeRepositoryConnection" );
+            if (manager == null)
+                return;
             BdeSelection selection = manager.createBdeSelection();
             BdeElementIterator iterator = manager.executeList(TDE_NAME, "List", selection, null);
             // Any server information is shown before the rows are read, and the dialog blocks
@@ -573,14 +574,14 @@ public class RRBidsView extends ViewPart
             manager = IStudioUIPlugin.getBdeManager( "RuntimeRepositoryConnection" );
             if (manager == null) 
                 {
-                MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
+                MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
                 return;
             }
         } 
         catch (Exception e) 
         {
             //Could not get Bde Manger.
-            MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
+            MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
             return;
         }
 
@@ -661,14 +662,14 @@ public class RRBidsView extends ViewPart
             if (manager == null) 
             {
                 //Could not get Bde Manger.
-                MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
+                MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
                 return;
             }
         } 
         catch (Exception e) 
         {
             //Could not get Bde Manger.
-            MessageDialog.openError(new Shell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
+            MessageDialog.openError(m_viewer.getControl().getShell(), IStudioUIPlugin.getString("RRBidsView.title"), IStudioUIPlugin.getString("RR.NoBDEManager", "Runtime Repository"));
             return;
         }
 
