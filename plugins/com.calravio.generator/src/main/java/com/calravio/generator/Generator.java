@@ -91,7 +91,7 @@ public class Generator implements IPlatformRunnable
 		resource = resourceSet.getResource(modelURI, true);
 
 		Generator generator = new Generator(controlArea, log);
-		generator.generate((EObject)resource.getContents().get(0), null, null);
+		generator.generate(resource.getContents().get(0), null, null);
 
 		return;
 	}
@@ -725,7 +725,7 @@ public class Generator implements IPlatformRunnable
 		//actually do the work
 		Generator generator = new Generator(controlArea, log);
 		// No monitor and no output list are passed, so files are written but not collected.
-		generator.generate((EObject)resource.getContents().get(0), null, null);
+		generator.generate(resource.getContents().get(0), null, null);
 		
 		// Every earlier failure returns null rather than an exit code.
 		return EXIT_OK;

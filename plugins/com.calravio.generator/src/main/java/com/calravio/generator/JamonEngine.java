@@ -83,7 +83,7 @@ public class JamonEngine implements TemplateEngine
 				File file = FileLocator.getBundleFile(bundles[i]);
 				if (file != null) entries.add(file.getAbsolutePath());
 			}
-			String[] libs = ((String) self.getHeaders().get("Bundle-ClassPath")).split(",");
+			String[] libs = self.getHeaders().get("Bundle-ClassPath").split(",");
 			for (int i = 0; i < libs.length; i++)
 			{
 				URL entry = self.getEntry(libs[i].trim());

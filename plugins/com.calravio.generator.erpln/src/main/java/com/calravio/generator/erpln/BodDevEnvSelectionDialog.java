@@ -256,7 +256,7 @@ public class BodDevEnvSelectionDialog extends Dialog
         Iterator<BODVersion> iter = m_bodEntries.iterator();
         while (iter.hasNext())
         {
-        	BODVersion bodVersion = (BODVersion)iter.next();
+        	BODVersion bodVersion = iter.next();
         	if (m_actionMode==MODE_GENERATE)
         	{
         		if (bodVersion.getMessage() != null && bodVersion.getMessageSeverity()==IStatus.ERROR)

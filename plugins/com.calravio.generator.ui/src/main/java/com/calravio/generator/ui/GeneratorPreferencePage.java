@@ -215,7 +215,7 @@ public abstract class GeneratorPreferencePage
             }
 
             public IHelpResource[] getRelatedTopics() {
-                return (IHelpResource[])(IHelpResource[])resultHelpResources.toArray(new IHelpResource[resultHelpResources.size()]);
+                return (IHelpResource[])resultHelpResources.toArray(new IHelpResource[resultHelpResources.size()]);
             }
 
         };

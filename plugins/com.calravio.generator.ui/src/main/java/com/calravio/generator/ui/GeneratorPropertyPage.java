@@ -270,7 +270,7 @@ public abstract class GeneratorPropertyPage
             }
 
             public IHelpResource[] getRelatedTopics() {
-                return (IHelpResource[])(IHelpResource[])resultHelpResources.toArray(new IHelpResource[resultHelpResources.size()]);
+                return (IHelpResource[])resultHelpResources.toArray(new IHelpResource[resultHelpResources.size()]);
             }
             
         };

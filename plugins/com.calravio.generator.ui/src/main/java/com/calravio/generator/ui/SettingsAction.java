@@ -74,7 +74,7 @@ public class SettingsAction implements IObjectActionDelegate {
 				}
 				else if (selected instanceof IAdaptable) {
 					// Adaptables with no IProject adapter give null and are skipped.
-					project = (IProject) ((IAdaptable) selected).getAdapter(IProject.class);
+					project = ((IAdaptable) selected).getAdapter(IProject.class);
 				}
 				
 				if (project != null) {
@@ -163,7 +163,7 @@ public class SettingsAction implements IObjectActionDelegate {
 					// Eclipse 4.19 has no IExtension.getDeclaringPluginDescriptor(): the package plugin
 					// is the shared instance that its bundle's activator returns from getDefault().
 					org.osgi.framework.Bundle bundle = Platform.getBundle(packageId);
-					packagePrefs =  GeneratorUiPlugin.getDefault().getPackagePreferences((AbstractUIPlugin) bundle.loadClass((String) bundle.getHeaders().get("Bundle-Activator")).getMethod("getDefault", new Class[0]).invoke(null, new Object[0]));
+					packagePrefs =  GeneratorUiPlugin.getDefault().getPackagePreferences((AbstractUIPlugin) bundle.loadClass(bundle.getHeaders().get("Bundle-Activator")).getMethod("getDefault", new Class[0]).invoke(null, new Object[0]));
 				}
 				catch (Exception x) {
 					x.printStackTrace();
