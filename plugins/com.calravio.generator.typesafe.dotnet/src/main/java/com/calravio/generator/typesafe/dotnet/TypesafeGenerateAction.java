@@ -15,8 +15,7 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
 public class TypesafeGenerateAction extends GenerateAction {
 
 	public AbstractUIPlugin getExtensionPlugin() {
-		TypesafePlugin plugin = TypesafePlugin.getDefault();
-		return plugin;
+		return TypesafePlugin.getDefault();
 	}
 
 	/**

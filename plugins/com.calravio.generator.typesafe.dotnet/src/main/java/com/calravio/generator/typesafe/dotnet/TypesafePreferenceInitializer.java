@@ -11,8 +11,7 @@ public class TypesafePreferenceInitializer extends
 	 * Returns the shared TypesafePlugin instance for the inherited initializer to use.
 	 */
 	public AbstractUIPlugin getExtensionPlugin() {
-		TypesafePlugin plugin = TypesafePlugin.getDefault();
-		return plugin;
+		return TypesafePlugin.getDefault();
 	}
 
 }

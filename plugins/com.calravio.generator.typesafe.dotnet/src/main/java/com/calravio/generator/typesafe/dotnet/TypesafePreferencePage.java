@@ -10,7 +10,6 @@ public class TypesafePreferencePage extends GeneratorPreferencePage {
 	 * Returns the shared TypesafePlugin instance for the inherited preference page to use.
 	 */
 	public AbstractUIPlugin getExtensionPlugin() {
-		TypesafePlugin plugin = TypesafePlugin.getDefault();
-		return plugin;
+		return TypesafePlugin.getDefault();
 	}
 }

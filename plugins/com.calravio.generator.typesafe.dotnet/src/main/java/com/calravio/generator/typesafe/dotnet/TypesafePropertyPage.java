@@ -10,8 +10,7 @@ public class TypesafePropertyPage extends GeneratorPropertyPage {
 	 * Returns the shared TypesafePlugin instance for the inherited property page to use.
 	 */
 	public AbstractUIPlugin getExtensionPlugin() {
-		TypesafePlugin plugin = TypesafePlugin.getDefault();
-		return plugin;
+		return TypesafePlugin.getDefault();
 	}
 
 }
