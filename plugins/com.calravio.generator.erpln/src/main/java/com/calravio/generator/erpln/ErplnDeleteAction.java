@@ -98,7 +98,7 @@ public class ErplnDeleteAction implements IObjectActionDelegate, IWorkbenchWindo
 					{
 						dialog = new BodDevEnvSelectionDialog(new Shell(),
 															  ErplnPlugin.getBodDevelopmentEnvironments(),
-															  Window.OK,
+															  BodDevEnvSelectionDialog.MODE_DELETE,
 															  bii);
 						// Cancelling ends the whole run, so the remaining selected elements are
 						// not processed.

@@ -98,7 +98,7 @@ public class ErplnExpireAction implements IObjectActionDelegate, IWorkbenchWindo
 					{
 						dialog = new BodDevEnvSelectionDialog(new Shell(),
 															  ErplnPlugin.getBodDevelopmentEnvironments(),
-															  Window.CANCEL,
+															  BodDevEnvSelectionDialog.MODE_EXPIRE,
 															  bii);
 				
 						// Cancelling ends the whole run, so the remaining selected elements are

@@ -99,7 +99,7 @@ public class ErplnGenerateAction extends GenerateAction {
 						Shell dialogShell = new Shell();
 						BodDevEnvSelectionDialog dialog = new BodDevEnvSelectionDialog(dialogShell,
 								ErplnPlugin.getBodDevelopmentEnvironments(),
-								2,
+								BodDevEnvSelectionDialog.MODE_GENERATE,
 								bii);
 						int dialogResult = dialog.open();
 						dialogShell.dispose();
@@ -161,7 +161,7 @@ public class ErplnGenerateAction extends GenerateAction {
 							ErplnPlugin.getString("ErplnGenerator.Header"),
 							ErplnPlugin.getString("ErplnGenerateAction.noBDEManagerStarted"),
 							new Status(Status.ERROR, com.calravio.generator.erpln.ErplnPlugin.ID, 0, e.getMessage(), e),
-							4);
+							IStatus.ERROR);
 			if (dialog.open() == IDialogConstants.CANCEL_ID) {
 				return false;
 			}
@@ -218,7 +218,7 @@ public class ErplnGenerateAction extends GenerateAction {
 								ErplnPlugin.getString("ErplnGenerator.Header"),
 								ErplnPlugin.getString("ErplnGenerateAction.askContinue"),
 								status,
-								2);
+								IStatus.WARNING);
 				if (dialog.open() == IDialogConstants.CANCEL_ID) {
 					return false;
 				}

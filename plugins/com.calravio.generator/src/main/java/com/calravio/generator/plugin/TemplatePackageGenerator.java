@@ -155,8 +155,8 @@ public class TemplatePackageGenerator
       int svr = IStatus.OK;
       switch(severity)
       {
-        case 3 : svr = IStatus.WARNING; if(cause != null) mark(IMarker.SEVERITY_WARNING, cause, errorMessage); break;
-        case 4 : svr = IStatus.ERROR;   if(cause != null) mark(IMarker.SEVERITY_ERROR,   cause, errorMessage); success = false; break;
+        case WARN : svr = IStatus.WARNING; if(cause != null) mark(IMarker.SEVERITY_WARNING, cause, errorMessage); break;
+        case ERROR : svr = IStatus.ERROR;   if(cause != null) mark(IMarker.SEVERITY_ERROR,   cause, errorMessage); success = false; break;
         default: svr = IStatus.INFO;    break;
       }
       if(detail == null)
@@ -511,7 +511,7 @@ public class TemplatePackageGenerator
     }
     catch(Exception e)
     {
-      logger.log(4, this.getClass(), null, e.getMessage(), e);
+      logger.log(GeneratorLog.ERROR, this.getClass(), null, e.getMessage(), e);
     }
     
   }
@@ -561,7 +561,7 @@ public class TemplatePackageGenerator
     }
     catch(IOException ioe)
     {
-      logger.log(4, this.getClass(), null, ioe.getMessage(), ioe);
+      logger.log(GeneratorLog.ERROR, this.getClass(), null, ioe.getMessage(), ioe);
       return;
     }
     IContainer            container = (IContainer)ResourcesPlugin.getWorkspace().getRoot().findMember(GeneratorPlugin.getDefault().getStateLocation());

@@ -32,10 +32,10 @@ public class PdfWriter implements TemplateWriter
 	public void write(GeneratorLog log, EObject object, String intermediateResult,OutputStream ostream)
 	{
 		try {
-			log.log(0,PdfWriter.class,object,"entering .toPDF()",null);
+			log.log(GeneratorLog.DEBUG,PdfWriter.class,object,"entering .toPDF()",null);
 			final Driver driver = new Driver();
 			driver.setLogger(new NullLogger());
-			driver.setRenderer(1);
+			driver.setRenderer(Driver.RENDER_PDF);
 			// Set before transform() runs, because FOP writes to the stream during the transform.
 			driver.setOutputStream(ostream);
 			Result result = new SAXResult(driver.getContentHandler());
@@ -45,10 +45,10 @@ public class PdfWriter implements TemplateWriter
 			Transformer transformer = factory.newTransformer();
 			Source xmlSource = new StreamSource(new StringReader(intermediateResult));
 			transformer.transform(xmlSource, result);
-			log.log(0,PdfWriter.class,object,"exiting .toPDF()",null);
+			log.log(GeneratorLog.DEBUG,PdfWriter.class,object,"exiting .toPDF()",null);
 		} catch (Exception ex) {
 			// Failures are only logged, never rethrown, so the stream may hold partial output.
-			log.log(4,PdfWriter.class,object,"Error converting intermediate result to PDF.",ex);
+			log.log(GeneratorLog.ERROR,PdfWriter.class,object,"Error converting intermediate result to PDF.",ex);
 		}
 	}
 	
