@@ -272,8 +272,8 @@ public class Generator implements IPlatformRunnable
 			}
 			catch (Exception ex)
 			{
-				MergeException chx = new MergeException(mergeClassName, ex);
-				log.log(GeneratorLog.ERROR, Generator.class, object, chx.getMessage(), ex);
+				MergeException mx = new MergeException(mergeClassName, ex);
+				log.log(GeneratorLog.ERROR, Generator.class, object, mx.getMessage(), ex);
 			}
 		}
 		if (monitor.isCanceled()) return;

@@ -756,9 +756,9 @@ public class BodDevEnvSelectionDialog extends Dialog
     	{
     		return executeActionInVRC;
     	}
-    	public void setExecuteActionInVRC(String generateBaseVRC)
+    	public void setExecuteActionInVRC(String executeActionInVRC)
     	{
-    		executeActionInVRC = generateBaseVRC;
+    		this.executeActionInVRC = executeActionInVRC;
     	}
     }    
     

@@ -344,13 +344,13 @@ public class ERPlnPostBuild implements IPostBuild {
 		br.close();
     	
     	// Expression is a free text area. So no value - but a CDATA section
-    	Element name = doc.createElement(DR_SOURCE_EXPRESSION);
+    	Element expression = doc.createElement(DR_SOURCE_EXPRESSION);
 		CDATASection textNode = doc.createCDATASection(buf.toString());
-    	name.appendChild(textNode);
+    	expression.appendChild(textNode);
     	
     	// The CDATA text ends up nested two levels deep, as expression/expression.
     	Element rootExpression = doc.createElement(DR_SOURCE_EXPRESSION);
-    	rootExpression.appendChild(name);
+    	rootExpression.appendChild(expression);
     	sourceElement.appendChild(rootExpression);
     	appendTextNode(sourceElement, DR_SOURCE_VERSIONID, baseVRC);
     	
@@ -545,9 +545,9 @@ public class ERPlnPostBuild implements IPostBuild {
     private void appendTextNode( Element anElement, String aName, String aValue){
     	// The child is created in the parent's own document, which DOM requires before it can be
     	// appended.
-    	Element name = anElement.getOwnerDocument().createElement(aName);
+    	Element child = anElement.getOwnerDocument().createElement(aName);
     	Text textNode = anElement.getOwnerDocument().createTextNode(aValue);
-    	name.appendChild(textNode);
-    	anElement.appendChild(name);
+    	child.appendChild(textNode);
+    	anElement.appendChild(child);
     }
 }

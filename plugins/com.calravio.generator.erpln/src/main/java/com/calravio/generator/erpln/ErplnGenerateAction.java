@@ -304,9 +304,9 @@ public class ErplnGenerateAction extends GenerateAction {
 	 * Adds <aName>aValue</aName> as the last child of anElement.
 	 */
 	private static void appendTextNode(Element anElement, String aName, String aValue) {
-		Element name = anElement.getOwnerDocument().createElement(aName);
+		Element child = anElement.getOwnerDocument().createElement(aName);
 		Text textNode = anElement.getOwnerDocument().createTextNode(aValue);
-		name.appendChild(textNode);
-		anElement.appendChild(name);
+		child.appendChild(textNode);
+		anElement.appendChild(child);
 	}
 }

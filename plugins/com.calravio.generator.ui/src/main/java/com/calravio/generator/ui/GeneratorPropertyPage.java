@@ -306,9 +306,9 @@ public abstract class GeneratorPropertyPage
                 getExtensionPlugin(),
                 usePreferenceSettings.getSelection());
         
-        Object[] propertyWidgets = m_propertyWidgets.keySet().toArray();
-        for (int i = 0; i < propertyWidgets.length; i++) {
-            String propertyName = (String)propertyWidgets[i];
+        Object[] propertyNames = m_propertyWidgets.keySet().toArray();
+        for (int i = 0; i < propertyNames.length; i++) {
+            String propertyName = (String)propertyNames[i];
             Text propertyText = (Text)m_propertyWidgets.get(propertyName);
             save(project,propertyName, propertyText);
         }
@@ -348,9 +348,9 @@ public abstract class GeneratorPropertyPage
         IProject project = (IProject)getElement();
         
         //set/load workspace/project settings for presented properties
-        Object[] propertyWidgets = m_propertyWidgets.keySet().toArray();
-        for (int i=0;i<propertyWidgets.length;i++) {
-            String propertyName = (String)propertyWidgets[i];
+        Object[] propertyNames = m_propertyWidgets.keySet().toArray();
+        for (int i=0;i<propertyNames.length;i++) {
+            String propertyName = (String)propertyNames[i];
             Text propertyText = (Text)m_propertyWidgets.get(propertyName);
             // Fields are read-only while workspace settings are in use.
             propertyText.setEnabled(!usePreferences);
@@ -359,9 +359,9 @@ public abstract class GeneratorPropertyPage
     }
     
     private void copyPreferenceSettings() {
-        Object[] propertyWidgets = m_propertyWidgets.keySet().toArray();
-        for (int i=0;i<propertyWidgets.length;i++) {
-            String propertyName = (String)propertyWidgets[i];
+        Object[] propertyNames = m_propertyWidgets.keySet().toArray();
+        for (int i=0;i<propertyNames.length;i++) {
+            String propertyName = (String)propertyNames[i];
             Text propertyText = (Text)m_propertyWidgets.get(propertyName);
             // A null project together with usePreferences=true makes load show the workspace
             // values.

@@ -11,13 +11,13 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
  */
 public class GeneratorSettings {
 	public static void setUsePreferenceValue(IProject project, AbstractUIPlugin plugin, boolean usePreferenceValue) {
-    	final String template = plugin.getBundle().getSymbolicName();	
+    	final String pluginId = plugin.getBundle().getSymbolicName();	
         
         try {
         	if (usePreferenceValue)
-        		project.setPersistentProperty(new QualifiedName(template, "usePreferences"), "true");
+        		project.setPersistentProperty(new QualifiedName(pluginId, "usePreferences"), "true");
         	else
-        		project.setPersistentProperty(new QualifiedName(template, "usePreferences"), "false");
+        		project.setPersistentProperty(new QualifiedName(pluginId, "usePreferences"), "false");
         }
         catch (CoreException ce) {
         	plugin.getLog().log(ce.getStatus());
@@ -25,11 +25,11 @@ public class GeneratorSettings {
 	}
 	
 	public static boolean getUsePreferenceValue(IProject project, AbstractUIPlugin plugin) {
-    	final String template = plugin.getBundle().getSymbolicName();
+    	final String pluginId = plugin.getBundle().getSymbolicName();
         String usePreferences = null;
         
         try {
-        	usePreferences = project.getPersistentProperty(new QualifiedName(template, "usePreferences"));
+        	usePreferences = project.getPersistentProperty(new QualifiedName(pluginId, "usePreferences"));
         }
         catch (CoreException ce) {
         }	
@@ -61,11 +61,11 @@ public class GeneratorSettings {
 	}
 	
 	public static String getProjectPropertyValue(IProject project, AbstractUIPlugin plugin, String propertyName) {
-		final String template = plugin.getBundle().getSymbolicName();
+		final String pluginId = plugin.getBundle().getSymbolicName();
 		String textValue = null;
 
 		try {
-			textValue = project.getPersistentProperty(new QualifiedName(template, propertyName));
+			textValue = project.getPersistentProperty(new QualifiedName(pluginId, propertyName));
 		}
 		catch (CoreException ce) {
 		}
@@ -83,10 +83,10 @@ public class GeneratorSettings {
 	}
 	
 	public static void setProjectPropertyValue(IProject project, AbstractUIPlugin plugin, String propertyName, String value) {
-		final String template = plugin.getBundle().getSymbolicName();
+		final String pluginId = plugin.getBundle().getSymbolicName();
 		
 		try {
-			project.setPersistentProperty(new QualifiedName(template, propertyName), value);
+			project.setPersistentProperty(new QualifiedName(pluginId, propertyName), value);
 		}
 		catch (CoreException ce) {
 			plugin.getLog().log(ce.getStatus());

@@ -146,10 +146,10 @@ public class SettingsAction implements IObjectActionDelegate {
 			TemplatePackagePreferences packagePrefs = null;
 			
 			for (Iterator iterator = preferences.getTemplatePackagePreferences().iterator(); iterator.hasNext();) {
-				TemplatePackagePreferences tmp = (TemplatePackagePreferences) iterator.next();
+				TemplatePackagePreferences candidate = (TemplatePackagePreferences) iterator.next();
 				
-				if (packageId.equals(tmp.getPackageId())) {
-					packagePrefs = tmp;
+				if (packageId.equals(candidate.getPackageId())) {
+					packagePrefs = candidate;
 					break;
 				}
 				
@@ -184,10 +184,10 @@ public class SettingsAction implements IObjectActionDelegate {
 					String name = cfg.getAttribute("name");
 					
 					for (Iterator iterator = packagePrefs.getProperty().iterator(); iterator.hasNext();) {
-						GeneratorProperty tmp = (GeneratorProperty) iterator.next();
+						GeneratorProperty candidate = (GeneratorProperty) iterator.next();
 						
-						if (name.equals(tmp.getName())) {
-							property = tmp;
+						if (name.equals(candidate.getName())) {
+							property = candidate;
 							break;
 						}
 					}

@@ -385,10 +385,10 @@ public class TemplatePackageGenerator
       return true;
     if(logger.success)
     {
-      Generator ger = new Generator(controlArea, logger);
+      Generator generator = new Generator(controlArea, logger);
       
-      ger.setPersistFiles(persist);
-      ger.generate(object, outFiles, monitor);
+      generator.setPersistFiles(persist);
+      generator.generate(object, outFiles, monitor);
     }
     if(monitor != null && monitor.isCanceled())
       return true;
