@@ -531,7 +531,7 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
     	IStatus[] statusArray = null;
         Resource resource = eResource();
         if (resource != null){
-			Object[] errors = ((Resource) resource).getErrors().toArray();
+			Object[] errors = resource.getErrors().toArray();
 			statusArray = new IStatus[errors.length];
 			for (int i = 0; i < errors.length; i++){
 				Resource.Diagnostic eDiag = (Resource.Diagnostic) errors[i];
@@ -553,7 +553,7 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
     public void clearLoadErrors(){
         Resource resource = eResource();
         if (resource != null){
-			((Resource) resource).getErrors().clear();
+			resource.getErrors().clear();
     }
     }
     

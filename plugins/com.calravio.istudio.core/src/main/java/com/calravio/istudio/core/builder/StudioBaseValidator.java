@@ -114,7 +114,7 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
                                 if (!m_validatedResources.contains(resource)) {
                                     try {
                                         // check whether the resource is managed object by adapter
-                                        EModelObject modelObject = (EModelObject) resource.getAdapter(EModelObject.class);
+                                        EModelObject modelObject = resource.getAdapter(EModelObject.class);
                                         
                                         if (modelObject != null) {
                                             List usedObjects = new ArrayList();
@@ -400,7 +400,7 @@ abstract class StudioBaseValidator extends IncrementalProjectBuilder {
             EModelObject iStudioObject = null;
             
             try {
-                iStudioObject = (EModelObject) a_resource.getAdapter(EModelObject.class);
+                iStudioObject = a_resource.getAdapter(EModelObject.class);
             } catch (Exception e) {
                 IStatus error = 
                     new Status(IStatus.ERROR, "com.calravio.istudio.core", 5, //$NON-NLS-1$

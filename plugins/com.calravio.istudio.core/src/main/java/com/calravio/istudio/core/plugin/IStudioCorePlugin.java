@@ -185,7 +185,7 @@ public class IStudioCorePlugin extends Plugin
         List<ICommand> newCmds = new ArrayList();
         newCmds.addAll(Arrays.asList(cmds));
  newCmds.add(cmd);
-        projectDesc.setBuildSpec((ICommand[]) newCmds.toArray(new
+        projectDesc.setBuildSpec(newCmds.toArray(new
                 ICommand[newCmds.size()]));       
     }
 

@@ -408,7 +408,7 @@ public class ModelType
             // For some reason (possibly project not open, etc..), just ignore exception and return objects for this project
         }
         
-        return (EModelObject []) list.toArray(new EModelObject[list.size()]);
+        return list.toArray(new EModelObject[list.size()]);
     }
     
     /**
@@ -493,7 +493,7 @@ public class ModelType
         }
         
         // Return collection back to iterable array
-        return (EModelObject []) list.toArray(new EModelObject[list.size()]);
+        return list.toArray(new EModelObject[list.size()]);
     }
     
     /**

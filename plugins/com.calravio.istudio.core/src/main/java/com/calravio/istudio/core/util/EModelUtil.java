@@ -164,7 +164,7 @@ public class EModelUtil {
 		 */
 		public boolean containsNamespace(String namespaceURI) {
 			for(int index = 0; index < namespaces.size(); index++) {
-				String[] entry = (String[])namespaces.get(index);
+				String[] entry = namespaces.get(index);
 				if(namespaceURI.equals(entry[2])) return(true);
 			}
 			return(false);
@@ -177,7 +177,7 @@ public class EModelUtil {
 		public String getPrefix(String namespaceURI) {
 			if(namespaceURI == null) return(null);
 			for(int index = 0; index < namespaces.size(); index++) {
-				String[] entry = (String[])namespaces.get(index);
+				String[] entry = namespaces.get(index);
 				// A default declaration (empty name) maps to "xmlns", so anyType2Dom writes it
 				// back as plain xmlns.
 				if(namespaceURI.equals(entry[0]) && "".equals(entry[1]))  { //$NON-NLS-1$

@@ -647,12 +647,12 @@ public class BusinessInterfaceDefinitionValidator extends StudioValidator {
         }
 		//Let's eventually do the update from datasource (only if quickfix is running!)
 		for (int i = attributesToBeUpdatedByDatasource.size()-1; i >=0; i--) {
-			Attribute attr = (Attribute)attributesToBeUpdatedByDatasource.get(i);
+			Attribute attr = attributesToBeUpdatedByDatasource.get(i);
 			BIDUtil.UpdateAttributeFromDatatype(attr,false);
 		}
 		//Let's eventually do the removal (only if quickfix is running!)
 		for (int i = attributesToBeRemoved.size()-1; i >=0; i--) {
-			Attribute attr = (Attribute)attributesToBeRemoved.get(i);
+			Attribute attr = attributesToBeRemoved.get(i);
 			Component comp = (Component) attr.eContainer();
 			if(comp!=null)
 				comp.getAttribute().remove(attr);

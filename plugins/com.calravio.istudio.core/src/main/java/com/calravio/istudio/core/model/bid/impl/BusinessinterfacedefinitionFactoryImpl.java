@@ -255,7 +255,7 @@ public class BusinessinterfacedefinitionFactoryImpl extends EFactoryImpl impleme
 	public EventNameDT createEventNameDTObjectFromString(EDataType eDataType, String initialValue) {
 		// The EVENT_NAME_DT literal is passed instead of the given data type, so error messages
 		// name that type. The object form and the plain form therefore parse identically.
-		return (EventNameDT)createEventNameDTFromString(BusinessinterfacedefinitionPackage.Literals.EVENT_NAME_DT, initialValue);
+		return createEventNameDTFromString(BusinessinterfacedefinitionPackage.Literals.EVENT_NAME_DT, initialValue);
 	}
 
 	public String convertEventNameDTObjectToString(EDataType eDataType, Object instanceValue) {
@@ -275,7 +275,7 @@ public class BusinessinterfacedefinitionFactoryImpl extends EFactoryImpl impleme
 
 	public Boolean createIsHiddenDTObjectFromString(EDataType eDataType, String initialValue) {
 		// The object form reuses the plain parsing, passing the IS_HIDDEN_DT literal as the type.
-		return (Boolean)createIsHiddenDTFromString(BusinessinterfacedefinitionPackage.Literals.IS_HIDDEN_DT, initialValue);
+		return createIsHiddenDTFromString(BusinessinterfacedefinitionPackage.Literals.IS_HIDDEN_DT, initialValue);
 	}
 
 	public String convertIsHiddenDTObjectToString(EDataType eDataType, Object instanceValue) {

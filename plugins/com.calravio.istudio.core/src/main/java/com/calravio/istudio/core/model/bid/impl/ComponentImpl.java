@@ -808,7 +808,7 @@ public class ComponentImpl extends EModelObjectImpl implements Component {
 				Relationship relation = (Relationship)iter.next();
 				if (relation.getType() == RelationshipTypeDT.AGGREGATION_LITERAL && relation
 					.getComponent() != null) {
-					Component subComponent = (Component)relation.getComponent();
+					Component subComponent = relation.getComponent();
 					canBeDeleted = subComponent.canDelete(a_multiStatus);
 				}
 			}

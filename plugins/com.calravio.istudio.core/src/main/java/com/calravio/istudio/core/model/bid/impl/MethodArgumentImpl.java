@@ -773,7 +773,7 @@ public class MethodArgumentImpl extends EModelObjectImpl implements MethodArgume
 	 */
 	public Datatype getReferredDatatype() {
 		if (datatype != null)
-			return (Datatype) datatype.getIdref();
+			return datatype.getIdref();
 		return null;
 	}
 

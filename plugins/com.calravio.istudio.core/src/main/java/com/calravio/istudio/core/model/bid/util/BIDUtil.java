@@ -781,7 +781,7 @@ public class BIDUtil
 		}
 		  
 		// datatype changed, so update attribute values
-	    Datatype datatype= (Datatype)a_attribute.getReferredDatatype();
+	    Datatype datatype= a_attribute.getReferredDatatype();
 	    if(datatype != null && datatype.isComplex())
 	    {
 	    	a_attribute.setType(AttributeTypeDT.COMPLEX_LITERAL);
@@ -809,7 +809,7 @@ public class BIDUtil
 		{
 			AttributeRelationship attrRel= (AttributeRelationship)iter.next();
 
-			Attribute attr= (Attribute) attrRel.getReferredAttribute();
+			Attribute attr= attrRel.getReferredAttribute();
 			if(attr != null)
 			{
 				removeAttributeChildren(attr, a_component);
@@ -867,7 +867,7 @@ public class BIDUtil
 
 	
 				// set datatype reference in attribute;
-				Datatype childDatatype = (Datatype)datatypeRel.getReferredDatatype();
+				Datatype childDatatype = datatypeRel.getReferredDatatype();
 				DatatypeRefDT datatypeRefDT= DatatypeFactory.eINSTANCE.createDatatypeRefDT();
 				datatypeRefDT.setIdref(childDatatype);
 				if(childDatatype!=null)
@@ -1039,7 +1039,7 @@ public class BIDUtil
 		BusinessInterfaceDefinition bid = getBID(bidPart);
 		if(bid!=null)
 		{
-			return (BusinessInterfaceDefinition)bid.getReferredBase();
+			return bid.getReferredBase();
 		}
 		return null;
 	}

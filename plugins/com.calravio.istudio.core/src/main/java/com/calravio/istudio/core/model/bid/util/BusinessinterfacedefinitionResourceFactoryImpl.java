@@ -51,9 +51,9 @@ public class BusinessinterfacedefinitionResourceFactoryImpl extends ResourceFact
 		result.getDefaultLoadOptions().put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
 		result.getDefaultLoadOptions().put(XMLResource.OPTION_ENCODING, "UTF-8");
 		result.getDefaultLoadOptions().put(XMLResource.OPTION_DEFER_IDREF_RESOLUTION, Boolean.TRUE);
-		((XMLResource)result).getDefaultSaveOptions().put(XMLResource.OPTION_XML_MAP, map);
-		((XMLResource)result).getDefaultSaveOptions().put(XMLResource.OPTION_SCHEMA_LOCATION, Boolean.FALSE);
-		((XMLResource)result).getDefaultSaveOptions().put(XMLResource.OPTION_ENCODING, "UTF-8");
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_XML_MAP, map);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_SCHEMA_LOCATION, Boolean.FALSE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_ENCODING, "UTF-8");
 		return result;
     }
 

@@ -327,7 +327,7 @@ public class MethodArgumentImplementationImpl extends EModelObjectImpl implement
 	public  MethodArgument getReferredMethodArgument()
 		{
 		MethodArgumentRefDT methArgRefDT = getMethodArgument();
-		if (methArgRefDT != null) { return (MethodArgument) methArgRefDT.getIdref(); }
+		if (methArgRefDT != null) { return methArgRefDT.getIdref(); }
 		return null;
 		}
 
@@ -465,7 +465,7 @@ public class MethodArgumentImplementationImpl extends EModelObjectImpl implement
 	public  AttributeImplementation getReferredAttributeImplementation()
 		{
 		AttributeImplementationRefDT attrImplRefDT = getAttributeImplementation();
-		if (attrImplRefDT != null) { return (AttributeImplementation) attrImplRefDT.getIdref(); }
+		if (attrImplRefDT != null) { return attrImplRefDT.getIdref(); }
 		return null;
 		}
 
@@ -515,7 +515,7 @@ public class MethodArgumentImplementationImpl extends EModelObjectImpl implement
 
 	public  ProcedureArgument getReferredProcedureArgument()
 		{
-		if (procedureArgument != null) { return (ProcedureArgument) procedureArgument.getIdref(); }
+		if (procedureArgument != null) { return procedureArgument.getIdref(); }
 		return null;
 		}
 
@@ -598,7 +598,7 @@ public class MethodArgumentImplementationImpl extends EModelObjectImpl implement
 
 	public  Datatype getReferredDatatype()
 		{
-		if (datatype != null) { return (Datatype) datatype.getIdref(); }
+		if (datatype != null) { return datatype.getIdref(); }
 		return null;
 		}
 

@@ -207,7 +207,7 @@ public class TableValidator extends StudioValidator
 		    while (iter2.hasNext()) 
 		    {
 		       IndexColumn indexColumn = (IndexColumn)iter2.next();
-		       Column a_column = (Column)indexColumn.getReferredColumn();
+		       Column a_column = indexColumn.getReferredColumn();
 		       
 		       // Index columns whose column reference is unresolved are skipped by every check in
 		       // this loop.

@@ -342,7 +342,7 @@ public class ScenarioResultImpl extends EModelObjectImpl implements ScenarioResu
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 			case 0:
-				setExecutionDate((Object)newValue);
+				setExecutionDate(newValue);
 				return;
 			case 1:
 				setResult((ResultDT)newValue);

@@ -164,7 +164,7 @@ public class TestFactoryImpl extends EFactoryImpl implements TestFactory {
 	 * @generated
 	 */
 	public ResultDT createResultDTObjectFromString(EDataType eDataType, String initialValue) {
-		return (ResultDT)createResultDTFromString(TestPackage.Literals.RESULT_DT, initialValue);
+		return createResultDTFromString(TestPackage.Literals.RESULT_DT, initialValue);
 	}
 
 	/**

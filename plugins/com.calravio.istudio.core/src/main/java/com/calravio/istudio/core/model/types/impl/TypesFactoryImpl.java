@@ -1069,7 +1069,7 @@ public class TypesFactoryImpl extends EFactoryImpl implements TypesFactory {
 	 * @generated
 	 */
 	public Object createDateTimeDTFromString(EDataType eDataType, String initialValue) {
-		return (Object)XMLTypeFactory.eINSTANCE.createFromString(XMLTypePackage.eINSTANCE.getDateTime(), initialValue);
+		return XMLTypeFactory.eINSTANCE.createFromString(XMLTypePackage.eINSTANCE.getDateTime(), initialValue);
 	}
 
 	/**

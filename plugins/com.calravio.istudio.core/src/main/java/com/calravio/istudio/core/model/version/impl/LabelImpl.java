@@ -467,7 +467,7 @@ public class LabelImpl extends EModelObjectImpl implements Label {
 				setCreatedBy((String)newValue);
 				return;
 			case 3:
-				setCreationDateTime((Object)newValue);
+				setCreationDateTime(newValue);
 				return;
 			case 4:
 				setRelease((ReleaseRefDT)newValue);

@@ -543,7 +543,7 @@ public class ReleaseImpl extends EModelObjectImpl implements Release {
 				setCreatedBy((String)newValue);
 				return;
 			case 5:
-				setCreationDateTime((Object)newValue);
+				setCreationDateTime(newValue);
 				return;
 			case 6:
 				setDocumentation((String)newValue);
