@@ -773,8 +773,7 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
 					// Every contained object must be an EModelObject. A failure here is logged and
 					// the references gathered so far are returned.
 					EModelObject child = (EModelObject)i.next();
-					List<EObject> referredObects = child.getReferences(refDTClass);
-					referedObjects.addAll(referredObects);
+					referedObjects.addAll(child.getReferences(refDTClass));
 				}
 			}
 

@@ -185,8 +185,7 @@ public class EMFManager
     // An EClass not contained in a package has no EPackage here, and the next line then throws
     // NullPointerException.
     EPackage ePackage = a_refType.getEPackage();
-    EFactory eFactory = ePackage.getEFactoryInstance();
-    return eFactory;
+    return ePackage.getEFactoryInstance();
   }
 
   /**

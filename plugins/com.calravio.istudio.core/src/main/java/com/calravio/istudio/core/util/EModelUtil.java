@@ -63,8 +63,7 @@ public class EModelUtil {
 		copyCommand.execute();
 		// Only the first object of the command result is returned. An empty result throws an index
 		// exception here.
-		EModelObject result = (EModelObject)copyCommand.getResult().toArray()[0];
-		return(result);
+		return (EModelObject)copyCommand.getResult().toArray()[0];
 	}
 
 	public static EStructuralFeature getIdRefFeature(EClass a_type) {

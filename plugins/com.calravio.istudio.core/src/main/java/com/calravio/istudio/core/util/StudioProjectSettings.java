@@ -149,9 +149,7 @@ public class StudioProjectSettings {
             	return null;
             
 			// The stored value is the project-relative path written by setFolder.
-			IFolder folder = a_project.getFolder(folderName);
-
-			return folder ;
+			return a_project.getFolder(folderName);
 		}
 		catch (Exception e)
 		{

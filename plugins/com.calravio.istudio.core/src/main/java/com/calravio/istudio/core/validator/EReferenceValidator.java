@@ -276,8 +276,7 @@ public class EReferenceValidator extends EObjectValidator {
                                      boolean validateResource) {
 
     if (validateResource) {
-      EObject model = eObject;
-      IResource resource = ((EModelObject) model).getResource();
+      IResource resource = ((EModelObject) eObject).getResource();
       // Adds a diagnostic for each reference of the object but does not set errorFound. Validation
       // of the reference continues. diagnostics must be non-null whenever the file is gone.
       if (!resource.exists()) {
