@@ -1026,8 +1026,8 @@ public class EModelObjectImpl extends EObjectImpl implements IAdaptable, EModelO
 		        Object object = iteratorDetail.next();
 		        if (object instanceof EModelObject)
 		        {
-		        	EModelObject bi = (EModelObject)object;
-		        	String foundId = bi.getId();
+		        	EModelObject modelObject = (EModelObject)object;
+		        	String foundId = modelObject.getId();
 		        	if  (foundId != null)
 		        		knownIDs.add(foundId);
 		        }
