@@ -128,7 +128,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 		Iterator<Image> i = m_imageCache.values().iterator();
 		while (i.hasNext())
 		{
-			Image image = (Image) i.next();
+			Image image = i.next();
 			image.dispose();
 		}
 		m_imageCache.clear();
@@ -155,7 +155,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 	 */
 	public void earlyStartup()
 	{
-		IContextService contextService =  (IContextService) PlatformUI.getWorkbench().getAdapter(IContextService.class);
+		IContextService contextService =  PlatformUI.getWorkbench().getAdapter(IContextService.class);
 		contextService.activateContext("com.calravio.istudio.ui.integration");
 	}
 
@@ -234,7 +234,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 		// cached then.
 		try
 		{
-			ImageDescriptor descriptor = (ImageDescriptor) m_imageDescriptorCache
+			ImageDescriptor descriptor = m_imageDescriptorCache
 					.get(name);
 
 			if (descriptor == null)
@@ -261,7 +261,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 	{
 		try
 		{
-			ImageDescriptor descriptor = (ImageDescriptor) m_imageDescriptorCache
+			ImageDescriptor descriptor = m_imageDescriptorCache
 					.get(name);
 
 			if (descriptor == null)
@@ -279,7 +279,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 			// The disabled variant is cached in the same map under a prefixed key, e.g.
 			// "table.gif" is stored as "disabled_table.gif".
 			String disabledName = "disabled_" + name;
-			ImageDescriptor desc = (ImageDescriptor) m_imageDescriptorCache.get(disabledName);
+			ImageDescriptor desc = m_imageDescriptorCache.get(disabledName);
 			if (desc == null)
 			{
 				desc = ImageDescriptor.createWithFlags(descriptor, SWT.IMAGE_DISABLE);
@@ -306,7 +306,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 		// a null check.
 		descriptor = getImageDescriptor(name);
 
-		Image image = (Image) m_imageCache.get(descriptor);
+		Image image = m_imageCache.get(descriptor);
 		if (image == null)
 		{
 			image = descriptor.createImage();
@@ -343,7 +343,7 @@ public class IStudioUIPlugin extends AbstractUIPlugin implements
 	{
 		// On the first request for a name, the manager is created and cached. If creation fails,
 		// the error is logged and rethrown, and nothing is cached.
-		BdeManager manager = (BdeManager) m_backendConnectionCache.get(connectionPointName);
+		BdeManager manager = m_backendConnectionCache.get(connectionPointName);
 		if (manager == null) {
 			try {
 				manager = JCAPlugin.getDefault().getBdeManager(connectionPointName);

@@ -1026,7 +1026,7 @@ public class BiExporter {
 		Iterator iter = sourceList.iterator();
 		while (iter.hasNext()) {
 			Object element = iter.next();
-			studioObject = (EModelObject)((IAdaptable)element).getAdapter(EModelObject.class);
+			studioObject = ((IAdaptable)element).getAdapter(EModelObject.class);
 			studioObjectCopy = null;
 			
 			copyCommand = CopyCommand.create(editDomain, studioObject);

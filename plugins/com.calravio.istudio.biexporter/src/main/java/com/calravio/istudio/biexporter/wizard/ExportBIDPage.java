@@ -93,7 +93,7 @@ public class ExportBIDPage extends ExportPage {
         // then reports noBIDsSelected.
         if (element instanceof IAdaptable)
         {
-          bid = (BusinessInterfaceDefinition) ((IAdaptable) element).getAdapter(BusinessInterfaceDefinition.class);
+          bid = ((IAdaptable) element).getAdapter(BusinessInterfaceDefinition.class);
           if( bid != null)
           {
             selectedBIDs.add(bid);

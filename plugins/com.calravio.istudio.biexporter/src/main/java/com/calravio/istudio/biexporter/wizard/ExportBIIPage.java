@@ -82,7 +82,7 @@ public class ExportBIIPage
 				Object element = iter.next();
 
 				if (element instanceof IAdaptable) {
-					BusinessInterfaceImplementation bii = (BusinessInterfaceImplementation) ((IAdaptable) element).getAdapter(BusinessInterfaceImplementation.class);
+					BusinessInterfaceImplementation bii = ((IAdaptable) element).getAdapter(BusinessInterfaceImplementation.class);
 
 					if (bii != null) {
 						selectedBIIs.add(bii);

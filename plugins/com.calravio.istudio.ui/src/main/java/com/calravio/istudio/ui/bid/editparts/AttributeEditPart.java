@@ -493,7 +493,7 @@ public class AttributeEditPart extends CollapsibleEditPart implements NodeEditPa
           // forces a relayout when the font toggles between italic and plain, even if the
           // preferred size comes out the same.
           listFigure.setSize (0, 0);
-          listFigure.setSize (((ListFigure)listFigure).getPreferredSize()); 
+          listFigure.setSize (listFigure.getPreferredSize()); 
       }
 		
 	}

@@ -65,7 +65,7 @@ public class AddCompImplAction extends StudioSelectionAction
 		ComponentRefDT compRef = compImpl.getComponent();
 		if (compRef != null)
 		{
-			final Component compOfImpl = (Component) compRef.getIdref();
+			final Component compOfImpl = compRef.getIdref();
 			
 			if (compOfImpl != null)
 			{

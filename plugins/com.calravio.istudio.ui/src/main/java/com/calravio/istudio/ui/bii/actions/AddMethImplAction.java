@@ -143,7 +143,7 @@ public class AddMethImplAction extends StudioSelectionAction
       BusinessInterfaceDefinitionRefDT bidRef = compImpl.getBusinessInterfaceDefinition();
       if (bidRef != null)
       {
-        final BusinessInterfaceDefinition bid = (BusinessInterfaceDefinition) bidRef.getIdref();
+        final BusinessInterfaceDefinition bid = bidRef.getIdref();
         if (bid != null)
         {
         	// The filter runs against the current method implementations of compImpl, so a method

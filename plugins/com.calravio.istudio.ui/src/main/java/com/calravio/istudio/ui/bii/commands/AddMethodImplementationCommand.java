@@ -195,7 +195,7 @@ public class AddMethodImplementationCommand extends Command
 		}
 
 		ComponentRefDT compRef = m_compImpl.getComponent();
-		Component comp = (compRef == null) ? null : (Component)compRef
+		Component comp = (compRef == null) ? null : compRef
 				.getIdref();
 
 		// The list is rebuilt on each execute and stays empty when arguments are not requested or

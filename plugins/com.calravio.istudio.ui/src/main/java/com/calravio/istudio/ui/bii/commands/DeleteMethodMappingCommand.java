@@ -42,7 +42,7 @@ public class DeleteMethodMappingCommand extends Command {
 
 	public void execute() {
 		// delete argument mappings
-		m_procedure = (Procedure) m_procRef.getIdref();
+		m_procedure = m_procRef.getIdref();
 		m_subDeleteCommands = new ArrayList();
 		Iterator it = m_mapping.getMethodArgumentImplementation().iterator();
 		while (it.hasNext()) {

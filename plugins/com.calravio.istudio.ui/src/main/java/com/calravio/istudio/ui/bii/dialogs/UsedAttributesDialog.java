@@ -519,7 +519,7 @@ public class UsedAttributesDialog extends Dialog {
 		if ( (a_command != null) && (a_command.canExecute()) ) {
 			// Commands go onto the active editor's stack and so join its undo history.
 			CommandStack cmdStack =
-				(CommandStack) PlatformUI
+				PlatformUI
 					.getWorkbench()
 					.getActiveWorkbenchWindow()
 					.getActivePage()
@@ -537,7 +537,7 @@ public class UsedAttributesDialog extends Dialog {
 	 */
 	private void undoAllCommands() {
 		CommandStack cmdStack =
-			(CommandStack) PlatformUI
+			PlatformUI
 				.getWorkbench()
 				.getActiveWorkbenchWindow()
 				.getActivePage()

@@ -200,7 +200,7 @@ public class CompImplTableEditPart extends CollapsibleEditPart implements NodeEd
 
 		for (Iterator diagramIterator = diagram.getContents().iterator(); diagramIterator.hasNext();)
 		{
-			Object diagramItem = (Object)diagramIterator.next();
+			Object diagramItem = diagramIterator.next();
 			// get all semantic mappings
 			if (diagramItem instanceof ComponentImplementation)
 			{
@@ -310,7 +310,7 @@ public class CompImplTableEditPart extends CollapsibleEditPart implements NodeEd
 		// still at (0,0), such as this table itself, are skipped.
 		for (int i=contents.length; !found && i>0; i--)
 		{
-			Object diagramPart = (Object)contents[i-1];
+			Object diagramPart = contents[i-1];
 			if ((diagramPart instanceof Module)||(diagramPart instanceof ComponentImplementationTable))
 			{
 				pos = (PositionInfo) getDisplayInfoForModel((EObject)diagramPart);

@@ -148,7 +148,7 @@ public class MethArgImplEditPart extends BaseEditPart implements NodeEditPart {
 			Font normalFont = JFaceResources.getFontRegistry().get(fig.getFont().getFontData()[0].getName());
 			fig.setFont(normalFont);
 			if (model.getMethodArgument() != null) {
-				MethodArgument methodArg = (MethodArgument) model.getMethodArgument().getIdref();
+				MethodArgument methodArg = model.getMethodArgument().getIdref();
 				
 				// The tooltip is replaced only by a non-empty description; otherwise the previous
 				// tooltip stays.
