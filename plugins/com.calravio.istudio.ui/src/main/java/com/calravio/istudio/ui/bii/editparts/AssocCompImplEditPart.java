@@ -328,8 +328,7 @@ public class AssocCompImplEditPart extends CollapsibleEditPart implements NodeEd
 		{
 			PositionInfo posInfoPred = (PositionInfo)getDisplayInfoForModel( predecessor );
 			// 75 pixel gap. For example, a predecessor at x=300 with width 180 gives x=555.
-			Point pos = new Point(posInfoPred.getXPos() + posInfoPred.getWidth() + 75, posInfoPred.getYPos());
-			return pos;
+			return new Point(posInfoPred.getXPos() + posInfoPred.getWidth() + 75, posInfoPred.getYPos());
 		}
 
 		BaseRelationEditPart relImplEP = findParentEditPart();
@@ -344,8 +343,7 @@ public class AssocCompImplEditPart extends CollapsibleEditPart implements NodeEd
 			{
 				IFigure fig = ((CompImplEditPart)compImplEP).getFigure();
 				LayoutUtil.layoutParents(fig);
-				Point pos = fig.getBounds().getTopRight().translate(20, 16);
-				return pos;
+				return fig.getBounds().getTopRight().translate(20, 16);
 			}
 			catch( Exception ex )
 			{
