@@ -974,8 +974,8 @@ public class BiExporter {
 	
 	private void getReferredStudioObjects(List studioObjectList, EModelObject studioObject, EClass refDTClass) {
 		if (studioObject != null) {
-			List datatypes = studioObject.getReferences(refDTClass);
-			addStudioObjectsToList(studioObjectList, datatypes);
+			List referredObjects = studioObject.getReferences(refDTClass);
+			addStudioObjectsToList(studioObjectList, referredObjects);
 		}
 	}
 	

@@ -282,11 +282,11 @@ public class ExportBIWizard
 		mExportAssociatedBIDs = mBidPage.isExportAssociatedBIDs();
 		mExportDataTypes = mBidPage.isExportDatatypes();
 		String fileName = mBidPage.getDestinationValue();
-		ArrayList mBIDExportList = new ArrayList();
-		getBIDsToExport(mBIDExportList);
+		ArrayList exportList = new ArrayList();
+		getBIDsToExport(exportList);
 		monitor.worked(5);
 		BiExporter exporter	= new BiExporter(getContainer().getShell());	
-		return exporter.exportBIDsAsFile(mBIDExportList, fileName, new SubProgressMonitor(monitor, 95), mExportDataTypes,
+		return exporter.exportBIDsAsFile(exportList, fileName, new SubProgressMonitor(monitor, 95), mExportDataTypes,
 				mExportAssociatedBIDs);
 	}
 

@@ -137,14 +137,14 @@ public class ConvertComponentToGroupCommand extends Command
             {
                 // Ends as the index of the relationship whose referred attribute equals the
                 // anchor. For example, a match at the third entry gives 2, and AFTER inserts at 3.
-                int m_posAnchorAttrRel = 0;
+                int posAnchorAttrRel = 0;
                 m_parentAttrOfAnchorAttr = anchorAttribute.getReferredParentAttribute();
                 for (Iterator iter = m_parentAttrOfAnchorAttr.getAttributeRelationship().iterator(); iter.hasNext();)
                 {
                     AttributeRelationship attrRel = (AttributeRelationship) iter.next();
                     if (attrRel.getReferredAttribute() != null && attrRel.getReferredAttribute().equals(anchorAttribute))
                         break;
-                    m_posAnchorAttrRel++;
+                    posAnchorAttrRel++;
                 }
                 m_attrRel = BusinessinterfacedefinitionFactory.eINSTANCE.createAttributeRelationship();
                 m_attrRel.setName(m_originalComponent.getName());
@@ -160,11 +160,11 @@ public class ConvertComponentToGroupCommand extends Command
                 m_parentComponent.eSetDeliver(true);
                 if (m_relation.getAnchorLocation().equals(AnchorLocationDT.BEFORE_LITERAL))
                 {
-                    m_parentAttrOfAnchorAttr.getAttributeRelationship().add(m_posAnchorAttrRel, m_attrRel);
+                    m_parentAttrOfAnchorAttr.getAttributeRelationship().add(posAnchorAttrRel, m_attrRel);
                 }
                 else
                 {
-                    m_parentAttrOfAnchorAttr.getAttributeRelationship().add(m_posAnchorAttrRel + 1, m_attrRel);
+                    m_parentAttrOfAnchorAttr.getAttributeRelationship().add(posAnchorAttrRel + 1, m_attrRel);
                 }
                 // The final group name comes from BIDUtil using the parent attribute and the
                 // relationship name.

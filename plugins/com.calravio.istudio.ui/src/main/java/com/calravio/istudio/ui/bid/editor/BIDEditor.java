@@ -175,10 +175,10 @@ public class BIDEditor extends BaseGEFEditorWithFlyoutPalette {
      protected List getDiagramElements(EObject a_coreModel){
         // The nested components and associations are appended to the list the superclass returns,
         // so that list must accept additions.
-        List parent = null;
-        parent= super.getDiagramElements(a_coreModel);
-        getChildren(a_coreModel, parent);
-        return parent;
+        List elements = null;
+        elements= super.getDiagramElements(a_coreModel);
+        getChildren(a_coreModel, elements);
+        return elements;
      }
 
      /**

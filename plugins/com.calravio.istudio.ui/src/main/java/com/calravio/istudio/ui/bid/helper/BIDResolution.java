@@ -337,8 +337,8 @@ public class BIDResolution extends EModelObjectResolution
 		} 		
 		case 206 : // attribute is identifier and is not mandatory
         {
-			Attribute arg = (Attribute) modelObject;
-			arg.setIsMandatory(true);
+			Attribute attr = (Attribute) modelObject;
+			attr.setIsMandatory(true);
 			return true;
 	    }
 		case 218 :// argument attribute is not present.

@@ -48,8 +48,8 @@ public class ModuleRelListEditPart extends CollapsibleEditPart
         // rather than returning the model's own list.
         if ( !coll.isCollapsed())
         {
-            List attributes = getModuleModel().getModuleRelationship();
-            modelChildren.addAll(attributes);
+            List relationships = getModuleModel().getModuleRelationship();
+            modelChildren.addAll(relationships);
         }
         
         return modelChildren;
