@@ -3,6 +3,7 @@ package com.calravio.istudio.ui.bid.actions;
 import com.calravio.istudio.core.model.bid.Component;
 import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.dummy.MethodArgumentComponent;
+import com.calravio.istudio.core.model.types.ArgumentTypeDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.bid.commands.AddArgumentComponentCommand;
 import com.calravio.istudio.ui.bid.commands.AddAttributeArgumentCommand;
@@ -81,7 +82,7 @@ public class CreateArgumentAction extends StudioSelectionAction {
 			// Type value 0 takes the attribute path: either the whole component or a single
 			// attribute. Any other type builds an AddOtherArgumentCommand from name, type,
 			// component and datatype.
-			if (argumentWizard.getType().getValue() == 0){
+			if (argumentWizard.getType().getValue() == ArgumentTypeDT.ATTRIBUTE){
 				if (argumentWizard.getAddAllAttributes()){
 					// Adds every attribute of the chosen component. The entered argument name is
 					// not passed on this path.

@@ -7,6 +7,7 @@ import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.bid.Relationship;
 import com.calravio.istudio.core.model.bid.RelationshipAttribute;
 import com.calravio.istudio.core.model.dummy.MethodArgumentComponent;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.bid.editparts.AssociationEditPart;
 import com.calravio.istudio.ui.bid.editparts.RelationshipAttrEditPart;
 import com.calravio.istudio.ui.core.displaymodel.CollapseInfo;
@@ -34,7 +35,7 @@ public class BIDDisplayFactory extends DisplayFactory {
          return DisplaymodelFactory.eINSTANCE.createPositionCollapseInfo();
       } else if(a_coreObject instanceof Relationship){
          // Relationship type value 0 is an association
-         if(((Relationship) a_coreObject).getType().getValue() == 0){
+         if(((Relationship) a_coreObject).getType().getValue() == RelationshipTypeDT.ASSOCIATION){
             // A relationship whose type value is 0 gets association display info; every other type
             // gets bendpoints info.
             return new AssociationEditPart.AssociationDisplayInfo((Relationship) a_coreObject);

@@ -3,6 +3,7 @@ package com.calravio.istudio.ui.bid.editor;
 import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
 import com.calravio.istudio.core.model.bid.Component;
 import com.calravio.istudio.core.model.bid.Relationship;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.bid.actions.AbsorbBIDAction;
 import com.calravio.istudio.ui.bid.actions.ConvertComponentToGroupAction;
@@ -197,7 +198,7 @@ public class BIDEditor extends BaseGEFEditorWithFlyoutPalette {
            }
            if(eobj instanceof Relationship){
               // Relationship type value 0 is an association
-              if(((Relationship) eobj).getType().getValue() == 0){
+              if(((Relationship) eobj).getType().getValue() == RelationshipTypeDT.ASSOCIATION){
                  a_myChildren.add(eobj);
               }
            }

@@ -376,7 +376,7 @@ public class ArgumentEditPart extends BaseEditPart
             literals.add(values.getEEnumLiteral(2));
          
             
-            if (argument.getType().getValue() == 0)
+            if (argument.getType().getValue() == ArgumentTypeDT.ATTRIBUTE)
             {
                 MethodArgument returnArgument = BIDUtil
                         .findMethodReturnArgument(((ArgumentComponentEditPart)getParent())

@@ -14,6 +14,7 @@ import com.calravio.istudio.core.model.bid.util.BIDUtil;
 import com.calravio.istudio.core.model.datatype.Datatype;
 import com.calravio.istudio.core.model.datatype.DatatypeRefDT;
 import com.calravio.istudio.core.model.types.ArgumentTypeDT;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.bid.commands.SetIsHiddenCommand;
 import com.calravio.istudio.ui.bid.commands.SetIsSpecialImplNeededCommand;
@@ -894,7 +895,7 @@ public class AttributeEditPart extends CollapsibleEditPart implements NodeEditPa
 			relation = (Relationship) itRel.next();
 
 			// Only relationships whose type value is 0 contribute connections from this attribute.
-			if (relation.getType().getValue() == 0)
+			if (relation.getType().getValue() == RelationshipTypeDT.ASSOCIATION)
 			{
 				relationAttributes = relation.getRelationshipAttribute();
 				itAttr = relationAttributes.iterator();

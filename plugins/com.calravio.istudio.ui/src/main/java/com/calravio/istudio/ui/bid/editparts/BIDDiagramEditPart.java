@@ -3,6 +3,7 @@ package com.calravio.istudio.ui.bid.editparts;
 import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
 import com.calravio.istudio.core.model.bid.Component;
 import com.calravio.istudio.core.model.bid.Relationship;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.bid.helper.BIDUIUtil;
 import com.calravio.istudio.ui.core.displaymodel.HideInfo;
 import com.calravio.istudio.ui.core.editparts.DiagramEditPart;
@@ -99,7 +100,7 @@ public class BIDDiagramEditPart extends DiagramEditPart {
 		while (it.hasNext())
 		{
 			Relationship rel = (Relationship)it.next();
-			if (rel.getType().getValue() == 1) // aggregate
+			if (rel.getType().getValue() == RelationshipTypeDT.AGGREGATION) // aggregate
 			{
 				Component aggregatedComp = rel.getComponent();
 				if (aggregatedComp != null && !a_list.contains(aggregatedComp))

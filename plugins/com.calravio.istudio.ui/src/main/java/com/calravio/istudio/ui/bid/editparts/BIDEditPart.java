@@ -153,7 +153,7 @@ public class BIDEditPart extends CollapsibleEditPart implements NodeEditPart {
 			relation = (Relationship) it.next();
 
 			// connect aggregation relationships
-			if (relation.getType().getValue() == 1) {
+			if (relation.getType().getValue() == RelationshipTypeDT.AGGREGATION) {
 				sourceRelations.add(relation);
 			}
 			// connect association relationships
@@ -222,7 +222,7 @@ public class BIDEditPart extends CollapsibleEditPart implements NodeEditPart {
 					relation = (Relationship) itRelations.next();
 
 					// is this relationship an association relationship?
-					if (relation.getType().getValue() == 0) {
+					if (relation.getType().getValue() == RelationshipTypeDT.ASSOCIATION) {
 
 						// does the owning component belong to the main BID?
 						// looking up the parent chain is necessary because the

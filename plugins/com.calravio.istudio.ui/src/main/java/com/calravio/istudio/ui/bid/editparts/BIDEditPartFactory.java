@@ -10,6 +10,7 @@ import com.calravio.istudio.core.model.bid.MethodArgument;
 import com.calravio.istudio.core.model.bid.Relationship;
 import com.calravio.istudio.core.model.bid.RelationshipAttribute;
 import com.calravio.istudio.core.model.dummy.MethodArgumentComponent;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.displaymodel.DummyObject;
 import com.calravio.istudio.ui.core.editparts.DiagramEditPart;
@@ -104,7 +105,7 @@ public class BIDEditPartFactory implements EditPartFactory {
 		} else if (model instanceof Relationship) {
 			// As in BIDEditPart, type value 1 means aggregation and every other value means
 			// association.
-			if (((Relationship) model).getType().getValue() == 1) {
+			if (((Relationship) model).getType().getValue() == RelationshipTypeDT.AGGREGATION) {
 				part = new AggregationRelEditPart((Relationship) model);
 			} else { // type is a ASSOCIATION
 				part = new AssociationEditPart((Relationship) model);

@@ -137,11 +137,11 @@ public class ComponentEditPart extends CollapsibleEditPart
 		{
 			relation = (Relationship) it.next();
 			// 1 = aggregation, 0 = association
-			if (relation.getType().getValue() == 1)
+			if (relation.getType().getValue() == RelationshipTypeDT.AGGREGATION)
 			{
 				aggRelations.add(relation);
 			}
-			else if (relation.getType().getValue() == 0)
+			else if (relation.getType().getValue() == RelationshipTypeDT.ASSOCIATION)
 			{
 				try
 				{
@@ -203,7 +203,7 @@ public class ComponentEditPart extends CollapsibleEditPart
 				{
 					relation = (Relationship) itRelations.next();
 					// adds AggregationEditParts
-					if (relation.getType().getValue() == 1)
+					if (relation.getType().getValue() == RelationshipTypeDT.AGGREGATION)
 					{
 						if (relation.getComponent() == this.getComponent())
 						{

@@ -142,7 +142,7 @@ public class CreateMethodArgumentWizard extends Wizard
 		 * controlling. It lets a fresh name be generated only on the switch away from attribute
 		 * type.
 		 */
-		private int					m_previousType = 0;
+		private int					m_previousType = ArgumentTypeDT.ATTRIBUTE;
 		private ArgumentTypeDT		m_type = ArgumentTypeDT.ATTRIBUTE_LITERAL;
 		private CCombo 				m_datatypeCombo;
 		private List				m_datatypeList;
@@ -431,7 +431,7 @@ public class CreateMethodArgumentWizard extends Wizard
 			componentList = new ArrayList();
 			
 			// Controlling type needs no component, so the list stays empty.
-			if(getTypeValue() == 1) // controlling attribute
+			if(getTypeValue() == ArgumentTypeDT.CONTROLLING_ATTRIBUTE) // controlling attribute
 			{
 				return;
 			}
@@ -444,7 +444,7 @@ public class CreateMethodArgumentWizard extends Wizard
 			{
 		    	Component comp = (Component)totalComponentList.get(i);
 		    	
-		    	if(getTypeValue() == 0) // attribute
+		    	if(getTypeValue() == ArgumentTypeDT.ATTRIBUTE) // attribute
 		    	{
 		    		// A component qualifies if at least one direct attribute is usable: simple, a
 		    		// qualifier, or a group needing special implementation, and also visible and
@@ -551,7 +551,7 @@ public class CreateMethodArgumentWizard extends Wizard
 	
 		private void setNewName()
 		{
-			if(getTypeValue() == 0) // attribute
+			if(getTypeValue() == ArgumentTypeDT.ATTRIBUTE) // attribute
 			{
 				if(m_allAttributes.getSelection())
 				{
@@ -578,7 +578,7 @@ public class CreateMethodArgumentWizard extends Wizard
 			}
 			else
 			{
-				if (m_previousType != getTypeValue() && m_previousType == 0)
+				if (m_previousType != getTypeValue() && m_previousType == ArgumentTypeDT.ATTRIBUTE)
 				{
 					// Generated only on the switch from attribute type. Later calls keep whatever
 					// name the user typed.
@@ -602,13 +602,13 @@ public class CreateMethodArgumentWizard extends Wizard
 		{
 			if(m_attributeType.getSelection())
 			{
-				return 0;
+				return ArgumentTypeDT.ATTRIBUTE;
 			}
 			if(m_controllingType.getSelection())
 			{
-				return 1;
+				return ArgumentTypeDT.CONTROLLING_ATTRIBUTE;
 			}
-			return 0;
+			return ArgumentTypeDT.ATTRIBUTE;
 		}
 		
 		public String getArgumentName()

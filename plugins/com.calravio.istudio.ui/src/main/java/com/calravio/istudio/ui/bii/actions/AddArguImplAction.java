@@ -12,6 +12,7 @@ import com.calravio.istudio.core.model.bii.AttributeImplementationRefDT;
 import com.calravio.istudio.core.model.bii.ComponentImplementation;
 import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
 import com.calravio.istudio.core.model.bii.MethodImplementation;
+import com.calravio.istudio.core.model.types.ArgumentTypeDT;
 import com.calravio.istudio.core.model.types.ProcessingOrderDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.bii.commands.AddArgumentImplementationCommand;
@@ -172,7 +173,7 @@ public class AddArguImplAction extends StudioSelectionAction
 					// Processing order value 2 also lists attribute implementations of child
 					// component implementations. The attributes collected from this list limit
 					// which attribute-referring arguments the filter offers.
-					if (processingOrder == 2)
+					if (processingOrder == ProcessingOrderDT.BATCH)
 					{
 						attributeImplementations = ModelTypeSelectionList.selectAttributeImplementationInclChildren((ComponentImplementation)
 								methImpl.eContainer(), null).get();
@@ -211,8 +212,8 @@ public class AddArguImplAction extends StudioSelectionAction
 												// must also belong to this component, or be an
 												// identifier of an ancestor component. The check is
 												// skipped for processing order value 2.
-												if ((type == 0 )
-														&& (processingOrder != 2))
+												if ((type == ArgumentTypeDT.ATTRIBUTE )
+														&& (processingOrder != ProcessingOrderDT.BATCH))
 												{
 													Attribute attr = (Attribute) arg.getReferredAttribute();
 													if (attr != null)

@@ -177,7 +177,7 @@ public class AssociateAttrImplCommand extends Command
     
     switch (this.m_oldType.getValue())
     {
-      case 0: // column
+      case AttributeImplTypeDT.COLUMN: // column
         this.m_oldCompImplTableRef = this.m_attributeImplementation.getComponentImplementationTable();
         this.m_oldColRef = this.m_attributeImplementation.getColumn();
         this.m_oldBeforeSetHook = this.m_attributeImplementation.getBeforeSetHookExpression();
@@ -186,7 +186,7 @@ public class AssociateAttrImplCommand extends Command
         this.m_oldConversionSetHook = this.m_attributeImplementation.getConversionSetHookExpression();
         break;
       
-      case 1: // interaction point
+      case AttributeImplTypeDT.INTERACTIONPOINT: // interaction point
         this.m_oldCompImplTableRef = this.m_attributeImplementation.getComponentImplementationTable();
         this.m_oldIntPointRef = this.m_attributeImplementation.getInteractionPoint();
         this.m_oldBeforeSetHook = this.m_attributeImplementation.getBeforeSetHookExpression();
@@ -194,14 +194,14 @@ public class AssociateAttrImplCommand extends Command
         this.m_oldDefaultValueHook = this.m_attributeImplementation.getDefaultValueHookExpression();
         break;
       
-      case 2: // hook expressions only
+      case AttributeImplTypeDT.CALCULATED: // hook expressions only
         this.m_oldOnGetHook = this.m_attributeImplementation.getOnGetHookExpression();
         this.m_oldBeforeSetHook = this.m_attributeImplementation.getBeforeSetHookExpression();
         this.m_oldAfterSetHook = this.m_attributeImplementation.getAfterSetHookExpression();
         this.m_oldDefaultValueHook = this.m_attributeImplementation.getDefaultValueHookExpression();
         break;
           
-      case 3: // association
+      case AttributeImplTypeDT.ASSOCIATION: // association
         this.m_oldRelImplRefDT = this.m_attributeImplementation.getAssociation();
         this.m_oldAttrImplRefDT = this.m_attributeImplementation.getAttributeFromAssociation();
         break;
@@ -212,7 +212,7 @@ public class AssociateAttrImplCommand extends Command
     // Only column and association are built here; the setters never choose another type.
     switch (this.m_newType.getValue())
     {     
-      case 0: // column
+      case AttributeImplTypeDT.COLUMN: // column
         // With no component table given, one is created over m_referredTable. m_tableLinkCreates
         // makes redo add it and undo remove it.
         if (this.m_referredCompImplTable == null)
@@ -252,7 +252,7 @@ public class AssociateAttrImplCommand extends Command
         }
         break;
      
-      case 3: // association
+      case AttributeImplTypeDT.ASSOCIATION: // association
         // No relationship implementation was given, so one is created here. It joins the model and
         // the diagram only in redo.
         if (this.m_referredRelImpl == null)

@@ -144,11 +144,11 @@ public class AttrImplEditPart extends BaseEditPart implements NodeEditPart
         int type = model.getType().getValue();
         
         // 0: mapped to a column, 1: mapped to an interaction point
-        if (type == 0)
+        if (type == AttributeImplTypeDT.COLUMN)
         {
             mappingPresent = model.getColumn() != null;
         }
-        else if (type == 1)
+        else if (type == AttributeImplTypeDT.INTERACTIONPOINT)
         {
             mappingPresent = model.getInteractionPoint() != null;
         }
@@ -182,7 +182,7 @@ public class AttrImplEditPart extends BaseEditPart implements NodeEditPart
         {
             int newStyle; 
             
-	        if(model.getType().getValue() != 4) 
+	        if(model.getType().getValue() != AttributeImplTypeDT.NOT_APPLICABLE) 
 	        {
 	        	// The bold italic font is looked up under the default font's name plus
 	        	// "_bold_italic", not under the figure's current font name.
@@ -212,7 +212,7 @@ public class AttrImplEditPart extends BaseEditPart implements NodeEditPart
         {
             int newStyle;
             
-            if (model.getType().getValue() != 4) {            	
+            if (model.getType().getValue() != AttributeImplTypeDT.NOT_APPLICABLE) {            	
 	            newStyle = SWT.BOLD;
 	            Font boldFont = JFaceResources.getFontRegistry().getBold(fig.getFont().getFontData()[0].getName());
     			fig.setFont(boldFont);
@@ -424,12 +424,12 @@ public class AttrImplEditPart extends BaseEditPart implements NodeEditPart
         List result = new ArrayList(2);
         int type = getAttrImplModel().getType().getValue();
         
-        if (type == 0)
+        if (type == AttributeImplTypeDT.COLUMN)
         {
             result.add(BusinessinterfaceimplementationPackage.eINSTANCE.getAttributeImplementation_ComponentImplementationTable());
             result.add(BusinessinterfaceimplementationPackage.eINSTANCE.getAttributeImplementation_Column());
         }
-        else if (type == 1)
+        else if (type == AttributeImplTypeDT.INTERACTIONPOINT)
         {
             result.add(BusinessinterfaceimplementationPackage.eINSTANCE.getAttributeImplementation_ComponentImplementationTable());
             result.add(BusinessinterfaceimplementationPackage.eINSTANCE.getAttributeImplementation_InteractionPoint());

@@ -178,7 +178,7 @@ public class CompImplTableEditPart extends CollapsibleEditPart implements NodeEd
 		{
 			result.add(m_columnGroup );
 			// only tables of type value 2 show their interaction points
-			if (modelType == 2)
+			if (modelType == TableTypeDT.FORM)
 			{
 				result.add(m_intPointGroup);
 			}

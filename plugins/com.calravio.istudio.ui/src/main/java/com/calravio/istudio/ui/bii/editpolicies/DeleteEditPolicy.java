@@ -10,6 +10,7 @@ import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
 import com.calravio.istudio.core.model.bii.MethodImplementation;
 import com.calravio.istudio.core.model.bii.RelationshipImplementationAttribute;
 import com.calravio.istudio.core.model.module.Module;
+import com.calravio.istudio.core.model.types.AttributeImplTypeDT;
 import com.calravio.istudio.ui.bii.commands.BIIUtil;
 import com.calravio.istudio.ui.bii.commands.DeleteArgumentImplementationCommand;
 import com.calravio.istudio.ui.bii.commands.DeleteArgumentMappingCommand;
@@ -142,7 +143,7 @@ public class DeleteEditPolicy extends ComponentEditPolicy
                         int type = attrImpl.getType().getValue();
                         // Only attribute implementations with type value 0 or 1 get a mapping
                         // deletion here; any other type falls through to null.
-                        if(type == 0 || type == 1)
+                        if(type == AttributeImplTypeDT.COLUMN || type == AttributeImplTypeDT.INTERACTIONPOINT)
                             return new DeleteAttributeMappingCommand(attrImpl);
                     }
                     else if(parent instanceof MethodImplementation)

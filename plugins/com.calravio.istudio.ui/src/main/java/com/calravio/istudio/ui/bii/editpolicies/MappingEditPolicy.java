@@ -8,6 +8,7 @@ import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
 import com.calravio.istudio.core.model.module.ProcedureArgument;
 import com.calravio.istudio.core.model.table.Column;
 import com.calravio.istudio.core.model.table.InteractionPoint;
+import com.calravio.istudio.core.model.types.AttributeImplTypeDT;
 import com.calravio.istudio.ui.bii.commands.BIIUtil;
 import com.calravio.istudio.ui.bii.commands.CreateTableDetailToColumnCommand;
 import com.calravio.istudio.ui.bii.commands.CreateTableDetailToValueCommand;
@@ -124,7 +125,7 @@ public class MappingEditPolicy extends GraphicalNodeEditPolicy
             int typeValue = attrImpl.getType().getValue();
             // An attribute with type value 3, or one already mapped to a column, interaction point
             // or association, cannot start a new mapping.
-            if(typeValue == 3 || attrImpl.getColumn() != null ||
+            if(typeValue == AttributeImplTypeDT.ASSOCIATION || attrImpl.getColumn() != null ||
                 attrImpl.getInteractionPoint() != null || attrImpl.getAssociation() != null)
             {
                 return null;
