@@ -12,6 +12,7 @@ import com.calravio.istudio.core.model.bid.Method;
 import com.calravio.istudio.core.model.bid.MethodArgument;
 import com.calravio.istudio.core.model.bid.Relationship;
 import com.calravio.istudio.core.model.bid.RelationshipAttribute;
+import com.calravio.istudio.core.model.bid.impl.BusinessInterfaceDefinitionValidator;
 import com.calravio.istudio.core.model.bid.util.BIDUtil;
 import com.calravio.istudio.core.model.bii.MethodImplementation;
 import com.calravio.istudio.core.model.datatype.Datatype;
@@ -73,107 +74,107 @@ public class BIDResolution extends EModelObjectResolution
 		// Ids not listed here have no description and give null.
 		switch (m_id)
 		{
-			case 204 :
+			case BusinessInterfaceDefinitionValidator.WRONG_ATTRIBUTE_NAME :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.WrongAttrName.description"));
 				}
 
-			case 206 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_NOT_MANDATORY :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifierNotManadatory.description"));
 				}
 
-			case 218 :
+			case BusinessInterfaceDefinitionValidator.ARGUMENT_WITHOUT_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ArguWithoutAttribute.description"));
 				}
 
-			case 209 :
+			case BusinessInterfaceDefinitionValidator.ASSOCIATION_WITHOUT_TO_BID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AssocWithoutBID.description"));
 				}
 
-			case 221 :
+			case BusinessInterfaceDefinitionValidator.ARGUMENT_WITH_COMPONENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ArguWithComponent.description"));
 				}
 
-			case 228 :
+			case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_BID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AggWithToBID.description"));
 				}
 
-			case 229 :
+			case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_COMPONENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AggWithToComponent.description"));
 				}
 
-			case 230 :
+			case BusinessInterfaceDefinitionValidator.TO_ATTRIBUTE_NOT_IDENTIFYING :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AssociatedAttributeNoIdentifier.description"));
 				}
 
-			case 231 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFYING_ATTRIBUTE_NO_RELATION_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifyingAttributeNoRelationAttribute.description"));
 				}
 
-			case 223 :
+			case BusinessInterfaceDefinitionValidator.CONTROLLING_WITH_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ControllingWithAttribute.description"));
 				}
 
-			case 235 :
+			case BusinessInterfaceDefinitionValidator.DATATYPE_ON_GROUP_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.DatatypeOnGroupAttribute.description"));
 				}
 
-			case 241 :
+			case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITHOUT_CHILD :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexOrGroupWithoutChild.description"));
 				}
 
-			case 242 :
+			case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITH_DEFAULTVALUE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexOrGroupAttributeWithDefault.description"));
 				}
 
-			case 245 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_UNEQUAL_TO_PARENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifierUnequalToParent.description"));
 				}
 
-			case 246 :
+			case BusinessInterfaceDefinitionValidator.ATTRIBUTE_STRUCTURE_INVALID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexAttributeStructureInvalid.description"));
 				}
 
-			case 249 :
+			case BusinessInterfaceDefinitionValidator.READONLY_ARGUMENT_WITH_WRONG_SCOPE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ReadOnlyArgumentWithWrongScope.description"));
 				}
 
-			case 250 :
+			case BusinessInterfaceDefinitionValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.QualifierIsTranslatable.description"));
 				}
 
-			case 251 :
+			case BusinessInterfaceDefinitionValidator.MODEL_OBJECT_REMOVED_IN_SPECIALIZATION :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ModelObjectRemovedInSpecialization.description"));
 				}
 
-			case 253 :
+			case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BOD_WITH_METHODS :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.BODWithMethods.description"));
 				}
 
-			case 254 :
+			case BusinessInterfaceDefinitionValidator.EVENT_NOT_RECEIVED_OR_PUBLISHED :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.EventNotRecivedOrPublished.description"));
 				}
 
-			case 260 :
+			case BusinessInterfaceDefinitionValidator.QUALIFIER_PARENT_NOT_IDENTIFIER :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.QualifierParentNotIdentifier.description"));
 				}
@@ -183,7 +184,7 @@ public class BIDResolution extends EModelObjectResolution
 					return (IStudioUIPlugin.getString("BIDResolution.DisownedChildAttribute.description"));
 				}
 
-			case 296 :
+			case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BDE_WITH_EVENTS :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.BDEWithEvents.description"));
 				}
@@ -197,107 +198,107 @@ public class BIDResolution extends EModelObjectResolution
 		// Ids not listed here have no label and give null.
 		switch (m_id)
 		{
-			case 204 :
+			case BusinessInterfaceDefinitionValidator.WRONG_ATTRIBUTE_NAME :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.WrongAttrName.label"));
 				}
 
-			case 206 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_NOT_MANDATORY :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifierNotManadatory.label"));
 				}
 
-			case 218 :
+			case BusinessInterfaceDefinitionValidator.ARGUMENT_WITHOUT_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ArguWithoutAttribute.label"));
 				}
 
-			case 209 :
+			case BusinessInterfaceDefinitionValidator.ASSOCIATION_WITHOUT_TO_BID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AssocWithoutBID.label"));
 				}
 
-			case 221 :
+			case BusinessInterfaceDefinitionValidator.ARGUMENT_WITH_COMPONENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ArguWithComponent.label"));
 				}
 
-			case 228 :
+			case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_BID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AggWithToBID.label"));
 				}
 
-			case 229 :
+			case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_COMPONENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AggWithToComponent.label"));
 				}
 
-			case 230 :
+			case BusinessInterfaceDefinitionValidator.TO_ATTRIBUTE_NOT_IDENTIFYING :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.AssociatedAttributeNoIdentifier.label"));
 				}
 
-			case 231 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFYING_ATTRIBUTE_NO_RELATION_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifyingAttributeNoRelationAttribute.label"));
 				}
 
-			case 223 :
+			case BusinessInterfaceDefinitionValidator.CONTROLLING_WITH_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ControllingWithAttribute.label"));
 				}
 
-			case 235 :
+			case BusinessInterfaceDefinitionValidator.DATATYPE_ON_GROUP_ATTRIBUTE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.DatatypeOnGroupAttribute.label"));
 				}
 
-			case 241 :
+			case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITHOUT_CHILD :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexOrGroupWithoutChild.label"));
 				}
 
-			case 242 :
+			case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITH_DEFAULTVALUE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexOrGroupAttributeWithDefault.label"));
 				}
 
-			case 245 :
+			case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_UNEQUAL_TO_PARENT :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.IdentifierUnequalToParent.label"));
 				}
 
-			case 246 :
+			case BusinessInterfaceDefinitionValidator.ATTRIBUTE_STRUCTURE_INVALID :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ComplexAttributeStructureInvalid.label"));
 				}
 
-			case 249 :
+			case BusinessInterfaceDefinitionValidator.READONLY_ARGUMENT_WITH_WRONG_SCOPE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ReadOnlyArgumentWithWrongScope.label"));
 				}
 
-			case 250 :
+			case BusinessInterfaceDefinitionValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.QualifierIsTranslatable.label"));
 				}
 
-			case 251 :
+			case BusinessInterfaceDefinitionValidator.MODEL_OBJECT_REMOVED_IN_SPECIALIZATION :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.ModelObjectRemovedInSpecialization.label"));
 				}
 
-			case 253 :
+			case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BOD_WITH_METHODS :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.BODWithMethods.label"));
 				}
 
-			case 254 :
+			case BusinessInterfaceDefinitionValidator.EVENT_NOT_RECEIVED_OR_PUBLISHED :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.EventNotRecivedOrPublished.label"));
 				}
 
-			case 260 :
+			case BusinessInterfaceDefinitionValidator.QUALIFIER_PARENT_NOT_IDENTIFIER :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.QualifierParentNotIdentifier.label"));
 				}
@@ -307,7 +308,7 @@ public class BIDResolution extends EModelObjectResolution
 					return (IStudioUIPlugin.getString("BIDResolution.DisownedChildAttribute.label"));
 				}
 
-			case 296 :
+			case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BDE_WITH_EVENTS :
 				{
 					return (IStudioUIPlugin.getString("BIDResolution.BDEWithEvents.label"));
 				}
@@ -323,7 +324,7 @@ public class BIDResolution extends EModelObjectResolution
 		
 		switch (m_id)
 		{
-		case 204: 
+		case BusinessInterfaceDefinitionValidator.WRONG_ATTRIBUTE_NAME: 
 		{
 			Attribute a_attribute = (Attribute)modelObject;
 			// Every dot is removed, for example "a.b.c" becomes "abc". The rename is applied
@@ -335,13 +336,13 @@ public class BIDResolution extends EModelObjectResolution
 			renameCommand.execute();
 			return true;
 		} 		
-		case 206 : // attribute is identifier and is not mandatory
+		case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_NOT_MANDATORY : // attribute is identifier and is not mandatory
         {
 			Attribute attr = (Attribute) modelObject;
 			attr.setIsMandatory(true);
 			return true;
 	    }
-		case 218 :// argument attribute is not present.
+		case BusinessInterfaceDefinitionValidator.ARGUMENT_WITHOUT_ATTRIBUTE :// argument attribute is not present.
 		{
 			Component argumentComponent = null;
 			Attribute selectedAttr = null;
@@ -395,7 +396,7 @@ public class BIDResolution extends EModelObjectResolution
 			}
 					
 		}
-		case 221:
+		case BusinessInterfaceDefinitionValidator.ARGUMENT_WITH_COMPONENT:
 		{
 			// Argument with controlling attribute has a component set.
 			MethodArgument argument = ((MethodArgument) modelObject);
@@ -406,7 +407,7 @@ public class BIDResolution extends EModelObjectResolution
 			}
 			return true;
 		}
-		case 223:
+		case BusinessInterfaceDefinitionValidator.CONTROLLING_WITH_ATTRIBUTE:
 		{
 			// Argument with controlling attribute has an attribute set.
 			MethodArgument argument = ((MethodArgument) modelObject);
@@ -415,7 +416,7 @@ public class BIDResolution extends EModelObjectResolution
 			}
 			return true;
 		}
-		case 228 :
+		case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_BID :
 				{
 					// Relationship with Aggregation has to Business interface set.
 					Relationship relation = (Relationship) modelObject;
@@ -427,7 +428,7 @@ public class BIDResolution extends EModelObjectResolution
 				
 					return true;
 				}
-		case 229:
+		case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_COMPONENT:
 		{
 			// Relationship with Aggregation has Component set.
 			Relationship relation = (Relationship) modelObject;
@@ -436,7 +437,7 @@ public class BIDResolution extends EModelObjectResolution
 			}
 			return true;
 		}
-		case 230:
+		case BusinessInterfaceDefinitionValidator.TO_ATTRIBUTE_NOT_IDENTIFYING:
 			{
 				// Delete the relationship attribute from associations.
 				RelationshipAttribute relationAttribute = (RelationshipAttribute) modelObject;
@@ -445,7 +446,7 @@ public class BIDResolution extends EModelObjectResolution
 				relationship.getRelationshipAttribute().remove(relationAttribute);
 				return true;
 			}
-		case 231:
+		case BusinessInterfaceDefinitionValidator.IDENTIFYING_ATTRIBUTE_NO_RELATION_ATTRIBUTE:
 		{
 			// Let the user pick an identifying attribute of the associated
 			// Component/Business interface and add it as relationship attribute.
@@ -497,7 +498,7 @@ public class BIDResolution extends EModelObjectResolution
 				return false;
 			}
 		}
-		case 242 :
+		case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITH_DEFAULTVALUE :
 			{
 				// Set the Default value of the complex and group attributes
 				// to null
@@ -506,14 +507,14 @@ public class BIDResolution extends EModelObjectResolution
 				return true;
 			}
 		
-		case 235 :
+		case BusinessInterfaceDefinitionValidator.DATATYPE_ON_GROUP_ATTRIBUTE :
 			{
 				// Sets the datatype of the group attribute to null
 				Attribute attr = (Attribute) modelObject;
 				attr.setDatatype(null);
 				return true;
 			}
-		case 246:
+		case BusinessInterfaceDefinitionValidator.ATTRIBUTE_STRUCTURE_INVALID:
 			{
 				// The complex structure of the attribute does not match the
 				// complex structure of the datatype. Update the attribute
@@ -523,7 +524,7 @@ public class BIDResolution extends EModelObjectResolution
 				return true;
 			}
 		
-		case 241:
+		case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITHOUT_CHILD:
 			{	
 				// Delete the attribute.
 				Attribute attribute = ( Attribute ) modelObject;
@@ -544,7 +545,7 @@ public class BIDResolution extends EModelObjectResolution
 				deleteCmd.execute();
 				return true;
 			}
-		case 245:
+		case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_UNEQUAL_TO_PARENT:
 			{
 				// Sets the identifier of the child to be equal to the parents
 				// identifier
@@ -557,7 +558,7 @@ public class BIDResolution extends EModelObjectResolution
 				}
 				return true;
 			}
-		case 249:
+		case BusinessInterfaceDefinitionValidator.READONLY_ARGUMENT_WITH_WRONG_SCOPE:
 			{
 				// Argument with readonly scope
 				// Set the scope to output
@@ -565,7 +566,7 @@ public class BIDResolution extends EModelObjectResolution
 				argument.setScope(ScopeDT.OUT_LITERAL);
 				return true;
 			}
-		case 250:
+		case BusinessInterfaceDefinitionValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
 			{
 				// Qualifer is of a translatable  datatype.
 				// Let the user pick a simple, non translatable, non repeatable datatype.
@@ -608,7 +609,7 @@ public class BIDResolution extends EModelObjectResolution
 					
 					return true;
 			}
-		case 251:
+		case BusinessInterfaceDefinitionValidator.MODEL_OBJECT_REMOVED_IN_SPECIALIZATION:
 			{
 				// Control Parameters that are present in parent's containment
 				// list are deleted during Specialization
@@ -684,14 +685,14 @@ public class BIDResolution extends EModelObjectResolution
 				}
 				return true;
 			}
-		case 296:
+		case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BDE_WITH_EVENTS:
 			{
 			 BusinessInterfaceDefinition bid = ( BusinessInterfaceDefinition ) modelObject;
 			 // Every event of the BID is removed.
 			 bid.getEvent().removeAll(bid.getEvent());
 			 return true;
 			}
-		case 253:
+		case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BOD_WITH_METHODS:
 			{
 				// Delete all the methods of the BOD. If the methods are
 				// implemented from any BII, convert the implementation into a
@@ -728,7 +729,7 @@ public class BIDResolution extends EModelObjectResolution
 				 return true;
 			}
 				
-		case 254:
+		case BusinessInterfaceDefinitionValidator.EVENT_NOT_RECEIVED_OR_PUBLISHED:
 			{
 				//Delete the event from the BODs.
 				Event event = (Event)modelObject;
@@ -737,7 +738,7 @@ public class BIDResolution extends EModelObjectResolution
 				cmd.execute();
 				return true;				
 			}
-		case 260:
+		case BusinessInterfaceDefinitionValidator.QUALIFIER_PARENT_NOT_IDENTIFIER:
 			{
 				//Mark the parent attribute as identifier.
                 Attribute attribute = (Attribute)modelObject;

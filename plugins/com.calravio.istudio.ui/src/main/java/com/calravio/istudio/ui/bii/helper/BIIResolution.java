@@ -19,6 +19,7 @@ import com.calravio.istudio.core.model.bii.MethodImplementation;
 import com.calravio.istudio.core.model.bii.RelationshipImplementation;
 import com.calravio.istudio.core.model.bii.RelationshipImplementationAttribute;
 import com.calravio.istudio.core.model.bii.impl.BusinessInterfaceImplementationImpl;
+import com.calravio.istudio.core.model.bii.impl.BusinessInterfaceImplementationValidator;
 import com.calravio.istudio.core.model.datatype.Datatype;
 import com.calravio.istudio.core.model.datatype.DatatypeFactory;
 import com.calravio.istudio.core.model.datatype.DatatypeRefDT;
@@ -53,43 +54,43 @@ public class BIIResolution extends EModelObjectResolution
 		// Each id here must also be handled in getLabel and solve. Unknown ids return null.
 		switch (m_id)
 		{
-			case 310:
+			case BusinessInterfaceImplementationValidator.INVALID_ROOT_POSITION:
 				return IStudioUIPlugin.getString("BIIResolution.InvalidRootPosition.description");
-			case 324:
+			case BusinessInterfaceImplementationValidator.RELATIONSHIP_NOT_IN_COMPONENT:
 				return IStudioUIPlugin.getString("BIIResolution.RelationshipNotInComponent.description");
-			case 343:
+			case BusinessInterfaceImplementationValidator.RELATED_ATTRIBUTEIMPL_NOT_IN_SYNC:
 				return IStudioUIPlugin.getString("BIIResolution.RelatedAttrImplNotInSync.description");
-			case 351:
+			case BusinessInterfaceImplementationValidator.IDENTIFIER_ATTRIBUTEIMPL_NOT_MANDATORY:
 				return IStudioUIPlugin.getString("BIIResolution.IdentifierAttrImplNotMandatory.description");
 			// Both argument marker ids share one text and one fix in solve.
-			case 354:
-			case 355:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_RELATED_TO_SUBCOMPONENT_ATTRIBUTE:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_FROM_PARENTCOMPONENT:
 				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentNotInComponent.description");
-			case 356:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_MAND_SCOPE_NOT_IN_SYNC:
 				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentDVMandScopeNotInSync.description");
-			case 358:
+			case BusinessInterfaceImplementationValidator.INVALID_ATTR_IMPL_RELATIONSHIP_POSITION:
 				return IStudioUIPlugin.getString("BIIResolution.InvalidAttributeImplRelationPosition.description");
-			case 360:
+			case BusinessInterfaceImplementationValidator.VERSIONS_NOT_IN_SYNC:
 				return IStudioUIPlugin.getString("BIIResolution.InconsistentVersionIDs.description");
-			case 362:
+			case BusinessInterfaceImplementationValidator.READONLY_ARGUMENT_IMPLEMENTATION_WITH_WRONG_SCOPE:
 				return IStudioUIPlugin.getString("BIIResolution.ReadOnlyArgumentImplementationWithWrongScope.description");
-			case 363:
+			case BusinessInterfaceImplementationValidator.ATTRIBUTE_IMPLEMENTATION_HAS_WRONG_PARENT:
 				return IStudioUIPlugin.getString("BIIResolution.AttributeImplWithWrongParent.description");
-			case 365:
+			case BusinessInterfaceImplementationValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
 				return IStudioUIPlugin.getString("BIIResolution.QualifierIsTranslatable.description");
-			case 366:
+			case BusinessInterfaceImplementationValidator.QUALIFIER_HAS_CHILDREN:
 				return IStudioUIPlugin.getString("BIIResolution.QualifierHasChildren.description");
-			case 367:
+			case BusinessInterfaceImplementationValidator.INCONSISTENCE_METHOD_IMPLEMENTATION_NAME:
 				return IStudioUIPlugin.getString("BIIResolution.InconsistentMethodName.description");
-			case 368:
+			case BusinessInterfaceImplementationValidator.INCONSISTENCE_RELATIONSHIP_IMPLEMENTATION_NAME:
 				return IStudioUIPlugin.getString("BIIResolution.InconsistentRelationshipName.description");
-			case 370:
+			case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_MISSING_IDENTIFIERS:
 				return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipMissingIdentifiers.description");
-			case 372:
+			case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_ATTRIBUTE_TO_NO_IDENTIFIER:
 				return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipAttributeNoIdentifier.description");
-			case 374:
+			case BusinessInterfaceImplementationValidator.ARGU_IMPL_MISSING_METH_ARG_AND_ATTR_IMPL:
 				return IStudioUIPlugin.getString("BIIResolution.ArgImplMissingMethArgAndAttrImpl.description");
-			case 376:
+			case BusinessInterfaceImplementationValidator.BOD_IMPLEMENTATION_HAS_PUBLIC_METHOD_IMPLEMENTATION:
 				return IStudioUIPlugin.getString("BIIResolution.BODWithPublicMethodImplementation.description");
 		}
 		return null;
@@ -99,42 +100,42 @@ public class BIIResolution extends EModelObjectResolution
 	{
 		switch (m_id)
 		{
-			case 310:
+			case BusinessInterfaceImplementationValidator.INVALID_ROOT_POSITION:
 				return IStudioUIPlugin.getString("BIIResolution.InvalidRootPosition.label");
-			case 324:
+			case BusinessInterfaceImplementationValidator.RELATIONSHIP_NOT_IN_COMPONENT:
 				return IStudioUIPlugin.getString("BIIResolution.RelationshipNotInComponent.label");
-			case 343:
+			case BusinessInterfaceImplementationValidator.RELATED_ATTRIBUTEIMPL_NOT_IN_SYNC:
 				return IStudioUIPlugin.getString("BIIResolution.RelatedAttrImplNotInSync.label");
-			case 351:
+			case BusinessInterfaceImplementationValidator.IDENTIFIER_ATTRIBUTEIMPL_NOT_MANDATORY:
 				return IStudioUIPlugin.getString("BIIResolution.IdentifierAttrImplNotMandatory.label");
-			case 354:
-			case 355:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_RELATED_TO_SUBCOMPONENT_ATTRIBUTE:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_FROM_PARENTCOMPONENT:
 				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentNotInComponent.label");
-			case 356:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_MAND_SCOPE_NOT_IN_SYNC:
 				return IStudioUIPlugin.getString("BIIResolution.MethodArgumentDVMandScopeNotInSync.label");
-			case 358:
+			case BusinessInterfaceImplementationValidator.INVALID_ATTR_IMPL_RELATIONSHIP_POSITION:
 				return IStudioUIPlugin.getString("BIIResolution.InvalidAttributeImplRelationPosition.label");
-			case 360:
+			case BusinessInterfaceImplementationValidator.VERSIONS_NOT_IN_SYNC:
 	            return IStudioUIPlugin.getString("BIIResolution.InconsistentVersionIDs.label");
-	        case 362:
+	        case BusinessInterfaceImplementationValidator.READONLY_ARGUMENT_IMPLEMENTATION_WITH_WRONG_SCOPE:
 	            return IStudioUIPlugin.getString("BIIResolution.ReadOnlyArgumentImplementationWithWrongScope.label");
-	        case 363:
+	        case BusinessInterfaceImplementationValidator.ATTRIBUTE_IMPLEMENTATION_HAS_WRONG_PARENT:
 	            return IStudioUIPlugin.getString("BIIResolution.AttributeImplWithWrongParent.label");
-	        case 365:
+	        case BusinessInterfaceImplementationValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
 	        	return IStudioUIPlugin.getString("BIIResolution.QualifierIsTranslatable.label");
-	        case 366:
+	        case BusinessInterfaceImplementationValidator.QUALIFIER_HAS_CHILDREN:
 	        	return IStudioUIPlugin.getString("BIIResolution.QualifierHasChildren.label");
-	        case 367:
+	        case BusinessInterfaceImplementationValidator.INCONSISTENCE_METHOD_IMPLEMENTATION_NAME:
 	        	return IStudioUIPlugin.getString("BIIResolution.InconsistentMethodName.label");
-	        case 368:
+	        case BusinessInterfaceImplementationValidator.INCONSISTENCE_RELATIONSHIP_IMPLEMENTATION_NAME:
 	        	return IStudioUIPlugin.getString("BIIResolution.InconsistentRelationshipName.label");
-	        case 370:
+	        case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_MISSING_IDENTIFIERS:
 	        	return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipMissingIdentifiers.label");
-	        case 372:
+	        case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_ATTRIBUTE_TO_NO_IDENTIFIER:
 	        	return IStudioUIPlugin.getString("BIIResolution.ProtectedRelationshipAttributeNoIdentifier.label");
-	        case 374:
+	        case BusinessInterfaceImplementationValidator.ARGU_IMPL_MISSING_METH_ARG_AND_ATTR_IMPL:
 	        	return IStudioUIPlugin.getString("BIIResolution.ArgImplMissingMethArgAndAttrImpl.label");
-	        case 376:
+	        case BusinessInterfaceImplementationValidator.BOD_IMPLEMENTATION_HAS_PUBLIC_METHOD_IMPLEMENTATION:
 	        	return IStudioUIPlugin.getString("BIIResolution.BODWithPublicMethodImplementation.label");
 		}
 		return null;
@@ -147,12 +148,12 @@ public class BIIResolution extends EModelObjectResolution
 		EModelObject modelObject = getModelObjectOfMarker(a_marker);
 		switch (m_id)
 		{
-			case 310:
+			case BusinessInterfaceImplementationValidator.INVALID_ROOT_POSITION:
 				ComponentImplementationTable table = (ComponentImplementationTable) modelObject;
 				// Places the root table at position 1.
 				table.setPosition(1);
 				return true;
-			case 324:
+			case BusinessInterfaceImplementationValidator.RELATIONSHIP_NOT_IN_COMPONENT:
 				try
 				{
 					RelationshipImplementation relImpl = (RelationshipImplementation) modelObject;
@@ -180,7 +181,7 @@ public class BIIResolution extends EModelObjectResolution
 				{
 					return false;
 				}
-			case 343:
+			case BusinessInterfaceImplementationValidator.RELATED_ATTRIBUTEIMPL_NOT_IN_SYNC:
 				AttributeImplementation attrImpl = (AttributeImplementation) modelObject;
 				Attribute attribute = attrImpl.getReferredAttribute();
 				// Without a referred attribute there is nothing to copy, so the marker stays
@@ -194,12 +195,12 @@ public class BIIResolution extends EModelObjectResolution
 					return true;
 				}
 				return false;
-			case 351:
+			case BusinessInterfaceImplementationValidator.IDENTIFIER_ATTRIBUTEIMPL_NOT_MANDATORY:
 				attrImpl = (AttributeImplementation) modelObject;
 				attrImpl.setIsMandatory(true);
 				return true;
-			case 354:
-			case 355:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_RELATED_TO_SUBCOMPONENT_ATTRIBUTE:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_FROM_PARENTCOMPONENT:
 				MethodArgumentImplementation arguImpl = (MethodArgumentImplementation) modelObject;
 				/*
 				 * Find the implementation of the argument's referred component in the hierarchy
@@ -215,7 +216,7 @@ public class BIIResolution extends EModelObjectResolution
 					// now we have a new comp impl to move the method argument
 					return (moveMethodArgument(arguImpl, newParentImpl));
 				}
-			case 356:
+			case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_MAND_SCOPE_NOT_IN_SYNC:
 				arguImpl = (MethodArgumentImplementation) modelObject;
 				MethodArgument argument = arguImpl.getReferredMethodArgument();
 				if (argument != null)
@@ -226,21 +227,21 @@ public class BIIResolution extends EModelObjectResolution
 					return true;
 				}
 				return false;
-			case 358:
+			case BusinessInterfaceImplementationValidator.INVALID_ATTR_IMPL_RELATIONSHIP_POSITION:
 				attrImpl = (AttributeImplementation) modelObject;
 				// Renumbers the positions of the attribute implementation's relationship entries.
 				UICoreUtil.reorganizePositionNumbers(attrImpl.getAttributeImplementationRelationship());
 				return true;
-            case 360:
+            case BusinessInterfaceImplementationValidator.VERSIONS_NOT_IN_SYNC:
                 BusinessInterfaceImplementation biFace = (BusinessInterfaceImplementation) modelObject;
                 biFace.updateVersionOfBID();
                 return true;
-            case 362:
+            case BusinessInterfaceImplementationValidator.READONLY_ARGUMENT_IMPLEMENTATION_WITH_WRONG_SCOPE:
                 arguImpl = (MethodArgumentImplementation) modelObject;
                 // Forces the read-only argument to OUT scope.
                 arguImpl.setScope(ScopeDT.OUT_LITERAL);
                 return true;
-            case 363:
+            case BusinessInterfaceImplementationValidator.ATTRIBUTE_IMPLEMENTATION_HAS_WRONG_PARENT:
             	/*
 				 * Get the attribute implementation. Check if it exists in a new Comp Impl in the hierarchy
 				 */
@@ -280,8 +281,8 @@ public class BIIResolution extends EModelObjectResolution
 					}
 					return moved;
 				}
-			case 365:
-			case 366:
+			case BusinessInterfaceImplementationValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
+			case BusinessInterfaceImplementationValidator.QUALIFIER_HAS_CHILDREN:
 				Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
 				Datatype selectedDatatype = ModelTypeSelectionDialog.selectDatatype(shell,
 						modelObject.getResource().getProject(),
@@ -323,7 +324,7 @@ public class BIIResolution extends EModelObjectResolution
 					}
 				}
 				return false;
-			case 367:
+			case BusinessInterfaceImplementationValidator.INCONSISTENCE_METHOD_IMPLEMENTATION_NAME:
 				MethodImplementation methImpl = (MethodImplementation) modelObject;
 				Method method = methImpl.getReferredMethod();
 				if (method != null)
@@ -332,7 +333,7 @@ public class BIIResolution extends EModelObjectResolution
 					return true;
 				}
 				return false;
-			case 368:
+			case BusinessInterfaceImplementationValidator.INCONSISTENCE_RELATIONSHIP_IMPLEMENTATION_NAME:
 				RelationshipImplementation relImpl = (RelationshipImplementation) modelObject;
 				Relationship relationship = relImpl.getReferredRelationship();
 				if (relationship != null)
@@ -341,7 +342,7 @@ public class BIIResolution extends EModelObjectResolution
 					return true;
 				}
 				return false;
-			case 370:
+			case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_MISSING_IDENTIFIERS:
 				relImpl = (RelationshipImplementation) modelObject;
 				ComponentImplementation compImpl = relImpl.getReferredToComponentImplementation();
 				if (compImpl == null)
@@ -395,18 +396,18 @@ public class BIIResolution extends EModelObjectResolution
 				// Reached only when neither a component nor a business interface implementation is
 				// referred to.
 				return false;
-			case 372:
+			case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_ATTRIBUTE_TO_NO_IDENTIFIER:
 				RelationshipImplementationAttribute relImplAttribute = (RelationshipImplementationAttribute) modelObject;
 				((RelationshipImplementation) relImplAttribute.eContainer())
 						.getRelationshipImplementationAttribute().remove(relImplAttribute);
 				return true;
-			case 374:
+			case BusinessInterfaceImplementationValidator.ARGU_IMPL_MISSING_METH_ARG_AND_ATTR_IMPL:
 				MethodArgumentImplementation methArgImpl = (MethodArgumentImplementation) modelObject;
 				methImpl = (MethodImplementation) methArgImpl.eContainer();
 				// Deletes the argument implementation from its method.
 				methImpl.getMethodArgumentImplementation().remove(methArgImpl);
 				return true;
-	        case 376:
+	        case BusinessInterfaceImplementationValidator.BOD_IMPLEMENTATION_HAS_PUBLIC_METHOD_IMPLEMENTATION:
 	            compImpl = (ComponentImplementation) modelObject;
 
 	            for (Iterator iter = compImpl.getMethodImplementation().iterator(); iter.hasNext();)
