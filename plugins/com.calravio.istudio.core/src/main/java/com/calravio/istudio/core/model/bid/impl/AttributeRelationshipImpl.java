@@ -163,14 +163,13 @@ return null;
  * null and otherwise joins it; the caller dispatches.
  */
 public NotificationChain basicSetAttribute(AttributeRefDT newAttribute, NotificationChain msgs) {
-Object o = msgs;
 AttributeRefDT oldAttribute = attribute;
 attribute = newAttribute;
 if (eNotificationRequired()) {
 ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessinterfacedefinitionPackage.ATTRIBUTE_RELATIONSHIP__ATTRIBUTE, oldAttribute, newAttribute);
-if (o == null) o = notification; else ((NotificationChain)o).add(notification);
+if (msgs == null) msgs = notification; else msgs.add(notification);
 }
-return (NotificationChain)o;
+return msgs;
 }
 
 /**
@@ -229,14 +228,13 @@ return version;
 }
 
 public NotificationChain basicSetVersion(Version newVersion, NotificationChain msgs) {
-Object o = msgs;
 Version oldVersion = version;
 version = newVersion;
 if (eNotificationRequired()) {
 ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessinterfacedefinitionPackage.ATTRIBUTE_RELATIONSHIP__VERSION, oldVersion, newVersion);
-if (o == null) o = notification; else ((NotificationChain)o).add(notification);
+if (msgs == null) msgs = notification; else msgs.add(notification);
 }
-return (NotificationChain)o;
+return msgs;
 }
 
 public void setVersion(Version newVersion) {

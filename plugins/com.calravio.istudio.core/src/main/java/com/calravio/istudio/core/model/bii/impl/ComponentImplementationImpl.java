@@ -302,7 +302,6 @@ public class ComponentImplementationImpl extends EModelObjectImpl
     public NotificationChain basicSetBusinessInterfaceDefinition(
             BusinessInterfaceDefinitionRefDT newBusinessInterfaceDefinition,
             NotificationChain msgs) {
-        Object o = msgs;
         BusinessInterfaceDefinitionRefDT oldBusinessInterfaceDefinition = businessInterfaceDefinition;
         businessInterfaceDefinition = newBusinessInterfaceDefinition;
         if (eNotificationRequired()) {
@@ -311,14 +310,14 @@ public class ComponentImplementationImpl extends EModelObjectImpl
                     0,
                     oldBusinessInterfaceDefinition,
                     newBusinessInterfaceDefinition);
-            if (o == null) {
-                o = notification;
+            if (msgs == null) {
+                msgs = notification;
             } else {
-                ((NotificationChain) o).add(notification);
+                msgs.add(notification);
             }
         }
 
-        return (NotificationChain) o;
+        return msgs;
     }
 
     /**
@@ -388,7 +387,6 @@ public class ComponentImplementationImpl extends EModelObjectImpl
      */
     public NotificationChain basicSetComponent(ComponentRefDT newComponent,
             NotificationChain msgs) {
-        Object o = msgs;
         ComponentRefDT oldComponent = component;
         component = newComponent;
         if (eNotificationRequired()) {
@@ -396,14 +394,14 @@ public class ComponentImplementationImpl extends EModelObjectImpl
                     Notification.SET,
                     1,
                     oldComponent, newComponent);
-            if (o == null) {
-                o = notification;
+            if (msgs == null) {
+                msgs = notification;
             } else {
-                ((NotificationChain) o).add(notification);
+                msgs.add(notification);
             }
         }
 
-        return (NotificationChain) o;
+        return msgs;
     }
 
     /**
@@ -563,7 +561,6 @@ public class ComponentImplementationImpl extends EModelObjectImpl
      */
     public NotificationChain basicSetVersion(Version newVersion,
             NotificationChain msgs) {
-        Object o = msgs;
         Version oldVersion = version;
         version = newVersion;
         if (eNotificationRequired()) {
@@ -571,14 +568,14 @@ public class ComponentImplementationImpl extends EModelObjectImpl
                     Notification.SET,
                     10,
                     oldVersion, newVersion);
-            if (o == null) {
-                o = notification;
+            if (msgs == null) {
+                msgs = notification;
             } else {
-                ((NotificationChain) o).add(notification);
+                msgs.add(notification);
             }
         }
 
-        return (NotificationChain) o;
+        return msgs;
     }
 
     /**

@@ -275,17 +275,16 @@ public class RelationshipImplementationImpl extends EModelObjectImpl implements 
      * @generated
 	 */
 	public NotificationChain basicSetRelationship(RelationshipRefDT newRelationship, NotificationChain msgs) {
-		Object o = msgs;
 		RelationshipRefDT oldRelationship = relationship;
 		relationship = newRelationship;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldRelationship, newRelationship);
-			if (o == null)
-				o = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)o).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain)o;
+		return msgs;
 	}
 
 	/**
@@ -376,17 +375,16 @@ public class RelationshipImplementationImpl extends EModelObjectImpl implements 
      * @generated
 	 */
 	public NotificationChain basicSetVersion(Version newVersion, NotificationChain msgs) {
-		Object o = msgs;
 		Version oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldVersion, newVersion);
-			if (o == null)
-				o = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)o).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain)o;
+		return msgs;
 	}
 
 	/**
@@ -435,17 +433,16 @@ public class RelationshipImplementationImpl extends EModelObjectImpl implements 
      * @generated
 	 */
 	public NotificationChain basicSetToBusinessInterfaceImplementation(BusinessInterfaceImplementationRefDT newToBusinessInterfaceImplementation, NotificationChain msgs) {
-		Object o = msgs;
 		BusinessInterfaceImplementationRefDT oldToBusinessInterfaceImplementation = toBusinessInterfaceImplementation;
 		toBusinessInterfaceImplementation = newToBusinessInterfaceImplementation;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldToBusinessInterfaceImplementation, newToBusinessInterfaceImplementation);
-			if (o == null)
-				o = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)o).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain)o;
+		return msgs;
 	}
 
 	/**
@@ -495,17 +492,16 @@ public class RelationshipImplementationImpl extends EModelObjectImpl implements 
      * @generated
 	 */
 	public NotificationChain basicSetToComponentImplementation(ComponentImplementationRefDT newToComponentImplementation, NotificationChain msgs) {
-		Object o = msgs;
 		ComponentImplementationRefDT oldToComponentImplementation = toComponentImplementation;
 		toComponentImplementation = newToComponentImplementation;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldToComponentImplementation, newToComponentImplementation);
-			if (o == null)
-				o = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)o).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain)o;
+		return msgs;
 	}
 
 	/**
@@ -542,17 +538,16 @@ public class RelationshipImplementationImpl extends EModelObjectImpl implements 
      * @generated
 	 */
 	public NotificationChain basicSetComponentImplementation(ComponentImplementation newComponentImplementation, NotificationChain msgs) {
-		Object o = msgs;
 		ComponentImplementation oldComponentImplementation = componentImplementation;
 		componentImplementation = newComponentImplementation;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldComponentImplementation, newComponentImplementation);
-			if (o == null)
-				o = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)o).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain)o;
+		return msgs;
 	}
 
 	/**

@@ -69,7 +69,6 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
     }
 
     public NotificationChain basicSetMethod(MethodRefDT newMethod, NotificationChain msgs) {
-        Object o = msgs;
         MethodRefDT oldMethod = method;
         method = newMethod;
         if (eNotificationRequired()) {
@@ -78,14 +77,14 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldMethod, newMethod);
             // Without a chain the notification itself becomes the chain. The caller dispatches it,
             // so nothing is sent from here.
-            if (o == null) {
-                o = notification;
+            if (msgs == null) {
+                msgs = notification;
             }
             else {
-                ((NotificationChain) o).add(notification);
+                msgs.add(notification);
             }
         }
-        return (NotificationChain) o;
+        return msgs;
     }
 
     public void setMethod(MethodRefDT newMethod) {
@@ -118,19 +117,18 @@ public class MethodArgumentComponentImpl extends EModelObjectImpl implements Met
     }
 
     public NotificationChain basicSetComponent(ComponentRefDT newComponent, NotificationChain msgs) {
-        Object o = msgs;
         ComponentRefDT oldComponent = component;
         component = newComponent;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldComponent, newComponent);
-            if (o == null) {
-                o = notification;
+            if (msgs == null) {
+                msgs = notification;
             }
             else {
-                ((NotificationChain) o).add(notification);
+                msgs.add(notification);
             }
         }
-        return (NotificationChain) o;
+        return msgs;
     }
 
     public void setComponent(ComponentRefDT newComponent) {
