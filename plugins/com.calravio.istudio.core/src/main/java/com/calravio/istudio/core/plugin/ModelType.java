@@ -23,6 +23,7 @@ import com.calravio.istudio.core.model.table.TablePackage;
 import com.calravio.istudio.core.model.table.util.TableResourceFactoryImpl;
 import com.calravio.istudio.core.model.test.TestPackage;
 import com.calravio.istudio.core.model.test.util.TestResourceFactoryImpl;
+import com.calravio.istudio.core.model.types.TableTypeDT;
 import com.calravio.istudio.core.util.EModelUtil;
 
 import java.util.ArrayList;
@@ -471,7 +472,7 @@ public class ModelType
                 while (iterator.hasNext())
                 {
                     Table table = (Table) iterator.next();
-                    if (table.getType().getValue() == 0) 
+                    if (table.getType().getValue() == TableTypeDT.TABLE) 
                 	{
                 		list.add(table);
                 	}
@@ -484,7 +485,7 @@ public class ModelType
                 while (iterator.hasNext())
                 {
                     Table table = (Table) iterator.next();
-                    if (table.getType().getValue() == 2) 
+                    if (table.getType().getValue() == TableTypeDT.FORM) 
                 	{
                 		list.add(table);
                 	}

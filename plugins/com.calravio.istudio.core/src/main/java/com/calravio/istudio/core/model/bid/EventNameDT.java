@@ -31,14 +31,14 @@ public final class EventNameDT extends AbstractEnumerator
 	 * Name and literal are the same string for every value, so get(String) and getByName find the
 	 * same entries.
 	 */
-	public static final EventNameDT SYNC_LITERAL = new EventNameDT(0, "Sync", "Sync");
-	public static final EventNameDT LOAD_LITERAL = new EventNameDT(1, "Load", "Load");
-	public static final EventNameDT PROCESS_LITERAL = new EventNameDT(2, "Process", "Process");
-	public static final EventNameDT GET_LITERAL = new EventNameDT(3, "Get", "Get");
-	public static final EventNameDT SHOW_LITERAL = new EventNameDT(4, "Show", "Show");
-	public static final EventNameDT UPDATE_LITERAL = new EventNameDT(5, "Update", "Update");
-	public static final EventNameDT POST_LITERAL = new EventNameDT(6, "Post", "Post");
-	public static final EventNameDT ACKNOWLEDGE_LITERAL = new EventNameDT(7, "Acknowledge", "Acknowledge");
+	public static final EventNameDT SYNC_LITERAL = new EventNameDT(SYNC, "Sync", "Sync");
+	public static final EventNameDT LOAD_LITERAL = new EventNameDT(LOAD, "Load", "Load");
+	public static final EventNameDT PROCESS_LITERAL = new EventNameDT(PROCESS, "Process", "Process");
+	public static final EventNameDT GET_LITERAL = new EventNameDT(GET, "Get", "Get");
+	public static final EventNameDT SHOW_LITERAL = new EventNameDT(SHOW, "Show", "Show");
+	public static final EventNameDT UPDATE_LITERAL = new EventNameDT(UPDATE, "Update", "Update");
+	public static final EventNameDT POST_LITERAL = new EventNameDT(POST, "Post", "Post");
+	public static final EventNameDT ACKNOWLEDGE_LITERAL = new EventNameDT(ACKNOWLEDGE, "Acknowledge", "Acknowledge");
 	/**
 	 * The array order follows the values, so index i holds the literal whose value is i.
 	 */
@@ -88,28 +88,28 @@ public final class EventNameDT extends AbstractEnumerator
 	{
 		switch(value)
 		{
-		case 0:
+		case SYNC:
 			return SYNC_LITERAL;
 
-		case 1:
+		case LOAD:
 			return LOAD_LITERAL;
 
-		case 2:
+		case PROCESS:
 			return PROCESS_LITERAL;
 
-		case 3:
+		case GET:
 			return GET_LITERAL;
 
-		case 4:
+		case SHOW:
 			return SHOW_LITERAL;
 
-		case 5:
+		case UPDATE:
 			return UPDATE_LITERAL;
 
-		case 6:
+		case POST:
 			return POST_LITERAL;
 
-		case 7:
+		case ACKNOWLEDGE:
 			return ACKNOWLEDGE_LITERAL;
 		}
 		return null;

@@ -10,8 +10,8 @@ public final class BusinessInterfaceDefinitionTypeDT extends AbstractEnumerator
 {
   public static final int BDE = 0;
   public static final int BOD = 1;
-  public static final BusinessInterfaceDefinitionTypeDT BDE_LITERAL = new BusinessInterfaceDefinitionTypeDT(0, "bde", "bde");
-  public static final BusinessInterfaceDefinitionTypeDT BOD_LITERAL = new BusinessInterfaceDefinitionTypeDT(1, "bod", "bod");
+  public static final BusinessInterfaceDefinitionTypeDT BDE_LITERAL = new BusinessInterfaceDefinitionTypeDT(BDE, "bde", "bde");
+  public static final BusinessInterfaceDefinitionTypeDT BOD_LITERAL = new BusinessInterfaceDefinitionTypeDT(BOD, "bod", "bod");
 
   private static final BusinessInterfaceDefinitionTypeDT[] VALUES_ARRAY = { BDE_LITERAL, BOD_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -46,8 +46,8 @@ public final class BusinessInterfaceDefinitionTypeDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return BDE_LITERAL;
-      case 1: return BOD_LITERAL;
+      case BDE: return BDE_LITERAL;
+      case BOD: return BOD_LITERAL;
     }
     return null;
   }

@@ -10,8 +10,8 @@ public final class DatatypeTypeDT extends AbstractEnumerator
 {
   public static final int SIMPLE = 0;
   public static final int COMPLEX = 1;
-  public static final DatatypeTypeDT SIMPLE_LITERAL = new DatatypeTypeDT(0, "simple", "simple");
-  public static final DatatypeTypeDT COMPLEX_LITERAL = new DatatypeTypeDT(1, "complex", "complex");
+  public static final DatatypeTypeDT SIMPLE_LITERAL = new DatatypeTypeDT(SIMPLE, "simple", "simple");
+  public static final DatatypeTypeDT COMPLEX_LITERAL = new DatatypeTypeDT(COMPLEX, "complex", "complex");
 
   private static final DatatypeTypeDT[] VALUES_ARRAY = { SIMPLE_LITERAL, COMPLEX_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -46,8 +46,8 @@ public final class DatatypeTypeDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return SIMPLE_LITERAL;
-      case 1: return COMPLEX_LITERAL;
+      case SIMPLE: return SIMPLE_LITERAL;
+      case COMPLEX: return COMPLEX_LITERAL;
     }
     return null;
   }

@@ -20,18 +20,18 @@ public final class ExpressionLanguageTypeDT extends AbstractEnumerator
   public static final int CBLLE = 9;
   public static final int CL = 10;
   public static final int CLLE = 11;
-  public static final ExpressionLanguageTypeDT JAVA_LITERAL = new ExpressionLanguageTypeDT(0, "JAVA", "JAVA");
-  public static final ExpressionLanguageTypeDT BAANC_LITERAL = new ExpressionLanguageTypeDT(1, "BAANC", "BAANC");
-  public static final ExpressionLanguageTypeDT BAANSQL_LITERAL = new ExpressionLanguageTypeDT(2, "BAANSQL", "BAANSQL");
-  public static final ExpressionLanguageTypeDT SQL_LITERAL = new ExpressionLanguageTypeDT(3, "SQL", "SQL");
-  public static final ExpressionLanguageTypeDT CLE_LITERAL = new ExpressionLanguageTypeDT(4, "CLE", "CLE");
-  public static final ExpressionLanguageTypeDT RPG_LITERAL = new ExpressionLanguageTypeDT(5, "RPG", "RPG");
-  public static final ExpressionLanguageTypeDT RPGLE_LITERAL = new ExpressionLanguageTypeDT(6, "RPGLE", "RPGLE");
-  public static final ExpressionLanguageTypeDT SQLRPGLE_LITERAL = new ExpressionLanguageTypeDT(7, "SQLRPGLE", "SQLRPGLE");
-  public static final ExpressionLanguageTypeDT CBL_LITERAL = new ExpressionLanguageTypeDT(8, "CBL", "CBL");
-  public static final ExpressionLanguageTypeDT CBLLE_LITERAL = new ExpressionLanguageTypeDT(9, "CBLLE", "CBLLE");
-  public static final ExpressionLanguageTypeDT CL_LITERAL = new ExpressionLanguageTypeDT(10, "CL", "CL");
-  public static final ExpressionLanguageTypeDT CLLE_LITERAL = new ExpressionLanguageTypeDT(11, "CLLE", "CLLE");
+  public static final ExpressionLanguageTypeDT JAVA_LITERAL = new ExpressionLanguageTypeDT(JAVA, "JAVA", "JAVA");
+  public static final ExpressionLanguageTypeDT BAANC_LITERAL = new ExpressionLanguageTypeDT(BAANC, "BAANC", "BAANC");
+  public static final ExpressionLanguageTypeDT BAANSQL_LITERAL = new ExpressionLanguageTypeDT(BAANSQL, "BAANSQL", "BAANSQL");
+  public static final ExpressionLanguageTypeDT SQL_LITERAL = new ExpressionLanguageTypeDT(SQL, "SQL", "SQL");
+  public static final ExpressionLanguageTypeDT CLE_LITERAL = new ExpressionLanguageTypeDT(CLE, "CLE", "CLE");
+  public static final ExpressionLanguageTypeDT RPG_LITERAL = new ExpressionLanguageTypeDT(RPG, "RPG", "RPG");
+  public static final ExpressionLanguageTypeDT RPGLE_LITERAL = new ExpressionLanguageTypeDT(RPGLE, "RPGLE", "RPGLE");
+  public static final ExpressionLanguageTypeDT SQLRPGLE_LITERAL = new ExpressionLanguageTypeDT(SQLRPGLE, "SQLRPGLE", "SQLRPGLE");
+  public static final ExpressionLanguageTypeDT CBL_LITERAL = new ExpressionLanguageTypeDT(CBL, "CBL", "CBL");
+  public static final ExpressionLanguageTypeDT CBLLE_LITERAL = new ExpressionLanguageTypeDT(CBLLE, "CBLLE", "CBLLE");
+  public static final ExpressionLanguageTypeDT CL_LITERAL = new ExpressionLanguageTypeDT(CL, "CL", "CL");
+  public static final ExpressionLanguageTypeDT CLLE_LITERAL = new ExpressionLanguageTypeDT(CLLE, "CLLE", "CLLE");
 
   private static final ExpressionLanguageTypeDT[] VALUES_ARRAY = { JAVA_LITERAL, BAANC_LITERAL, BAANSQL_LITERAL, SQL_LITERAL, CLE_LITERAL, RPG_LITERAL, RPGLE_LITERAL, SQLRPGLE_LITERAL, CBL_LITERAL, CBLLE_LITERAL, CL_LITERAL, CLLE_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -66,18 +66,18 @@ public final class ExpressionLanguageTypeDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return JAVA_LITERAL;
-      case 1: return BAANC_LITERAL;
-      case 2: return BAANSQL_LITERAL;
-      case 3: return SQL_LITERAL;
-      case 4: return CLE_LITERAL;
-      case 5: return RPG_LITERAL;
-      case 6: return RPGLE_LITERAL;
-      case 7: return SQLRPGLE_LITERAL;
-      case 8: return CBL_LITERAL;
-      case 9: return CBLLE_LITERAL;
-      case 10: return CL_LITERAL;
-      case 11: return CLLE_LITERAL;
+      case JAVA: return JAVA_LITERAL;
+      case BAANC: return BAANC_LITERAL;
+      case BAANSQL: return BAANSQL_LITERAL;
+      case SQL: return SQL_LITERAL;
+      case CLE: return CLE_LITERAL;
+      case RPG: return RPG_LITERAL;
+      case RPGLE: return RPGLE_LITERAL;
+      case SQLRPGLE: return SQLRPGLE_LITERAL;
+      case CBL: return CBL_LITERAL;
+      case CBLLE: return CBLLE_LITERAL;
+      case CL: return CL_LITERAL;
+      case CLLE: return CLLE_LITERAL;
     }
     return null;
   }

@@ -20,18 +20,18 @@ public final class FacetTypeDT extends AbstractEnumerator
   public static final int ENUMERATION = 9;
   public static final int WHITESPACE = 10;
   public static final int PATTERN = 11;
-  public static final FacetTypeDT MIN_INCLUSIVE_LITERAL = new FacetTypeDT(0, "minInclusive", "minInclusive");
-  public static final FacetTypeDT MAX_INCLUSIVE_LITERAL = new FacetTypeDT(1, "maxInclusive", "maxInclusive");
-  public static final FacetTypeDT MIN_EXCLUSIVE_LITERAL = new FacetTypeDT(2, "minExclusive", "minExclusive");
-  public static final FacetTypeDT MAX_EXCLUSIVE_LITERAL = new FacetTypeDT(3, "maxExclusive", "maxExclusive");
-  public static final FacetTypeDT TOTAL_DIGITS_LITERAL = new FacetTypeDT(4, "totalDigits", "totalDigits");
-  public static final FacetTypeDT FRACTION_DIGITS_LITERAL = new FacetTypeDT(5, "fractionDigits", "fractionDigits");
-  public static final FacetTypeDT LENGTH_LITERAL = new FacetTypeDT(6, "length", "length");
-  public static final FacetTypeDT MIN_LENGTH_LITERAL = new FacetTypeDT(7, "minLength", "minLength");
-  public static final FacetTypeDT MAX_LENGTH_LITERAL = new FacetTypeDT(8, "maxLength", "maxLength");
-  public static final FacetTypeDT ENUMERATION_LITERAL = new FacetTypeDT(9, "enumeration", "enumeration");
-  public static final FacetTypeDT WHITESPACE_LITERAL = new FacetTypeDT(10, "whitespace", "whitespace");
-  public static final FacetTypeDT PATTERN_LITERAL = new FacetTypeDT(11, "pattern", "pattern");
+  public static final FacetTypeDT MIN_INCLUSIVE_LITERAL = new FacetTypeDT(MIN_INCLUSIVE, "minInclusive", "minInclusive");
+  public static final FacetTypeDT MAX_INCLUSIVE_LITERAL = new FacetTypeDT(MAX_INCLUSIVE, "maxInclusive", "maxInclusive");
+  public static final FacetTypeDT MIN_EXCLUSIVE_LITERAL = new FacetTypeDT(MIN_EXCLUSIVE, "minExclusive", "minExclusive");
+  public static final FacetTypeDT MAX_EXCLUSIVE_LITERAL = new FacetTypeDT(MAX_EXCLUSIVE, "maxExclusive", "maxExclusive");
+  public static final FacetTypeDT TOTAL_DIGITS_LITERAL = new FacetTypeDT(TOTAL_DIGITS, "totalDigits", "totalDigits");
+  public static final FacetTypeDT FRACTION_DIGITS_LITERAL = new FacetTypeDT(FRACTION_DIGITS, "fractionDigits", "fractionDigits");
+  public static final FacetTypeDT LENGTH_LITERAL = new FacetTypeDT(LENGTH, "length", "length");
+  public static final FacetTypeDT MIN_LENGTH_LITERAL = new FacetTypeDT(MIN_LENGTH, "minLength", "minLength");
+  public static final FacetTypeDT MAX_LENGTH_LITERAL = new FacetTypeDT(MAX_LENGTH, "maxLength", "maxLength");
+  public static final FacetTypeDT ENUMERATION_LITERAL = new FacetTypeDT(ENUMERATION, "enumeration", "enumeration");
+  public static final FacetTypeDT WHITESPACE_LITERAL = new FacetTypeDT(WHITESPACE, "whitespace", "whitespace");
+  public static final FacetTypeDT PATTERN_LITERAL = new FacetTypeDT(PATTERN, "pattern", "pattern");
 
   private static final FacetTypeDT[] VALUES_ARRAY = { MIN_INCLUSIVE_LITERAL, MAX_INCLUSIVE_LITERAL, MIN_EXCLUSIVE_LITERAL, MAX_EXCLUSIVE_LITERAL, TOTAL_DIGITS_LITERAL, FRACTION_DIGITS_LITERAL, LENGTH_LITERAL, MIN_LENGTH_LITERAL, MAX_LENGTH_LITERAL, ENUMERATION_LITERAL, WHITESPACE_LITERAL, PATTERN_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -66,18 +66,18 @@ public final class FacetTypeDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return MIN_INCLUSIVE_LITERAL;
-      case 1: return MAX_INCLUSIVE_LITERAL;
-      case 2: return MIN_EXCLUSIVE_LITERAL;
-      case 3: return MAX_EXCLUSIVE_LITERAL;
-      case 4: return TOTAL_DIGITS_LITERAL;
-      case 5: return FRACTION_DIGITS_LITERAL;
-      case 6: return LENGTH_LITERAL;
-      case 7: return MIN_LENGTH_LITERAL;
-      case 8: return MAX_LENGTH_LITERAL;
-      case 9: return ENUMERATION_LITERAL;
-      case 10: return WHITESPACE_LITERAL;
-      case 11: return PATTERN_LITERAL;
+      case MIN_INCLUSIVE: return MIN_INCLUSIVE_LITERAL;
+      case MAX_INCLUSIVE: return MAX_INCLUSIVE_LITERAL;
+      case MIN_EXCLUSIVE: return MIN_EXCLUSIVE_LITERAL;
+      case MAX_EXCLUSIVE: return MAX_EXCLUSIVE_LITERAL;
+      case TOTAL_DIGITS: return TOTAL_DIGITS_LITERAL;
+      case FRACTION_DIGITS: return FRACTION_DIGITS_LITERAL;
+      case LENGTH: return LENGTH_LITERAL;
+      case MIN_LENGTH: return MIN_LENGTH_LITERAL;
+      case MAX_LENGTH: return MAX_LENGTH_LITERAL;
+      case ENUMERATION: return ENUMERATION_LITERAL;
+      case WHITESPACE: return WHITESPACE_LITERAL;
+      case PATTERN: return PATTERN_LITERAL;
     }
     return null;
   }

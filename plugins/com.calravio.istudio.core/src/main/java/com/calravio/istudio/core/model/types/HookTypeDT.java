@@ -22,20 +22,20 @@ public final class HookTypeDT extends AbstractEnumerator
   public static final int COMPONENT_FILTER = 11;
   public static final int DEFAULT_ATTRIBUTE_VALUE = 12;
   public static final int INCLUDE = 13;
-  public static final HookTypeDT BEFORE_GET_ATTRIBUTE_LITERAL = new HookTypeDT(0, "beforeGetAttribute", "beforeGetAttribute");
-  public static final HookTypeDT CONVERSION_GET_ATTRIBUTE_LITERAL = new HookTypeDT(1, "conversionGetAttribute", "conversionGetAttribute");
-  public static final HookTypeDT ON_GET_ATTRIBUTE_LITERAL = new HookTypeDT(2, "onGetAttribute", "onGetAttribute");
-  public static final HookTypeDT AFTER_GET_ATTRIBUTE_LITERAL = new HookTypeDT(3, "afterGetAttribute", "afterGetAttribute");
-  public static final HookTypeDT BEFORE_SET_ATTRIBUTE_LITERAL = new HookTypeDT(4, "beforeSetAttribute", "beforeSetAttribute");
-  public static final HookTypeDT CONVERSION_SET_ATTRIBUTE_LITERAL = new HookTypeDT(5, "conversionSetAttribute", "conversionSetAttribute");
-  public static final HookTypeDT ON_SET_ATTRIBUTE_LITERAL = new HookTypeDT(6, "onSetAttribute", "onSetAttribute");
-  public static final HookTypeDT AFTER_SET_ATTRIBUTE_LITERAL = new HookTypeDT(7, "afterSetAttribute", "afterSetAttribute");
-  public static final HookTypeDT BEFORE_EXECUTE_METHOD_LITERAL = new HookTypeDT(8, "beforeExecuteMethod", "beforeExecuteMethod");
-  public static final HookTypeDT ON_EXECUTE_METHOD_LITERAL = new HookTypeDT(9, "onExecuteMethod", "onExecuteMethod");
-  public static final HookTypeDT AFTER_EXECUTE_METHOD_LITERAL = new HookTypeDT(10, "afterExecuteMethod", "afterExecuteMethod");
-  public static final HookTypeDT COMPONENT_FILTER_LITERAL = new HookTypeDT(11, "componentFilter", "componentFilter");
-  public static final HookTypeDT DEFAULT_ATTRIBUTE_VALUE_LITERAL = new HookTypeDT(12, "defaultAttributeValue", "defaultAttributeValue");
-  public static final HookTypeDT INCLUDE_LITERAL = new HookTypeDT(13, "include", "include");
+  public static final HookTypeDT BEFORE_GET_ATTRIBUTE_LITERAL = new HookTypeDT(BEFORE_GET_ATTRIBUTE, "beforeGetAttribute", "beforeGetAttribute");
+  public static final HookTypeDT CONVERSION_GET_ATTRIBUTE_LITERAL = new HookTypeDT(CONVERSION_GET_ATTRIBUTE, "conversionGetAttribute", "conversionGetAttribute");
+  public static final HookTypeDT ON_GET_ATTRIBUTE_LITERAL = new HookTypeDT(ON_GET_ATTRIBUTE, "onGetAttribute", "onGetAttribute");
+  public static final HookTypeDT AFTER_GET_ATTRIBUTE_LITERAL = new HookTypeDT(AFTER_GET_ATTRIBUTE, "afterGetAttribute", "afterGetAttribute");
+  public static final HookTypeDT BEFORE_SET_ATTRIBUTE_LITERAL = new HookTypeDT(BEFORE_SET_ATTRIBUTE, "beforeSetAttribute", "beforeSetAttribute");
+  public static final HookTypeDT CONVERSION_SET_ATTRIBUTE_LITERAL = new HookTypeDT(CONVERSION_SET_ATTRIBUTE, "conversionSetAttribute", "conversionSetAttribute");
+  public static final HookTypeDT ON_SET_ATTRIBUTE_LITERAL = new HookTypeDT(ON_SET_ATTRIBUTE, "onSetAttribute", "onSetAttribute");
+  public static final HookTypeDT AFTER_SET_ATTRIBUTE_LITERAL = new HookTypeDT(AFTER_SET_ATTRIBUTE, "afterSetAttribute", "afterSetAttribute");
+  public static final HookTypeDT BEFORE_EXECUTE_METHOD_LITERAL = new HookTypeDT(BEFORE_EXECUTE_METHOD, "beforeExecuteMethod", "beforeExecuteMethod");
+  public static final HookTypeDT ON_EXECUTE_METHOD_LITERAL = new HookTypeDT(ON_EXECUTE_METHOD, "onExecuteMethod", "onExecuteMethod");
+  public static final HookTypeDT AFTER_EXECUTE_METHOD_LITERAL = new HookTypeDT(AFTER_EXECUTE_METHOD, "afterExecuteMethod", "afterExecuteMethod");
+  public static final HookTypeDT COMPONENT_FILTER_LITERAL = new HookTypeDT(COMPONENT_FILTER, "componentFilter", "componentFilter");
+  public static final HookTypeDT DEFAULT_ATTRIBUTE_VALUE_LITERAL = new HookTypeDT(DEFAULT_ATTRIBUTE_VALUE, "defaultAttributeValue", "defaultAttributeValue");
+  public static final HookTypeDT INCLUDE_LITERAL = new HookTypeDT(INCLUDE, "include", "include");
 
   private static final HookTypeDT[] VALUES_ARRAY = { BEFORE_GET_ATTRIBUTE_LITERAL, CONVERSION_GET_ATTRIBUTE_LITERAL, ON_GET_ATTRIBUTE_LITERAL, AFTER_GET_ATTRIBUTE_LITERAL, BEFORE_SET_ATTRIBUTE_LITERAL, CONVERSION_SET_ATTRIBUTE_LITERAL, ON_SET_ATTRIBUTE_LITERAL, AFTER_SET_ATTRIBUTE_LITERAL, BEFORE_EXECUTE_METHOD_LITERAL, ON_EXECUTE_METHOD_LITERAL, AFTER_EXECUTE_METHOD_LITERAL, COMPONENT_FILTER_LITERAL, DEFAULT_ATTRIBUTE_VALUE_LITERAL, INCLUDE_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -70,20 +70,20 @@ public final class HookTypeDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return BEFORE_GET_ATTRIBUTE_LITERAL;
-      case 1: return CONVERSION_GET_ATTRIBUTE_LITERAL;
-      case 2: return ON_GET_ATTRIBUTE_LITERAL;
-      case 3: return AFTER_GET_ATTRIBUTE_LITERAL;
-      case 4: return BEFORE_SET_ATTRIBUTE_LITERAL;
-      case 5: return CONVERSION_SET_ATTRIBUTE_LITERAL;
-      case 6: return ON_SET_ATTRIBUTE_LITERAL;
-      case 7: return AFTER_SET_ATTRIBUTE_LITERAL;
-      case 8: return BEFORE_EXECUTE_METHOD_LITERAL;
-      case 9: return ON_EXECUTE_METHOD_LITERAL;
-      case 10: return AFTER_EXECUTE_METHOD_LITERAL;
-      case 11: return COMPONENT_FILTER_LITERAL;
-      case 12: return DEFAULT_ATTRIBUTE_VALUE_LITERAL;
-      case 13: return INCLUDE_LITERAL;
+      case BEFORE_GET_ATTRIBUTE: return BEFORE_GET_ATTRIBUTE_LITERAL;
+      case CONVERSION_GET_ATTRIBUTE: return CONVERSION_GET_ATTRIBUTE_LITERAL;
+      case ON_GET_ATTRIBUTE: return ON_GET_ATTRIBUTE_LITERAL;
+      case AFTER_GET_ATTRIBUTE: return AFTER_GET_ATTRIBUTE_LITERAL;
+      case BEFORE_SET_ATTRIBUTE: return BEFORE_SET_ATTRIBUTE_LITERAL;
+      case CONVERSION_SET_ATTRIBUTE: return CONVERSION_SET_ATTRIBUTE_LITERAL;
+      case ON_SET_ATTRIBUTE: return ON_SET_ATTRIBUTE_LITERAL;
+      case AFTER_SET_ATTRIBUTE: return AFTER_SET_ATTRIBUTE_LITERAL;
+      case BEFORE_EXECUTE_METHOD: return BEFORE_EXECUTE_METHOD_LITERAL;
+      case ON_EXECUTE_METHOD: return ON_EXECUTE_METHOD_LITERAL;
+      case AFTER_EXECUTE_METHOD: return AFTER_EXECUTE_METHOD_LITERAL;
+      case COMPONENT_FILTER: return COMPONENT_FILTER_LITERAL;
+      case DEFAULT_ATTRIBUTE_VALUE: return DEFAULT_ATTRIBUTE_VALUE_LITERAL;
+      case INCLUDE: return INCLUDE_LITERAL;
     }
     return null;
   }

@@ -12,10 +12,10 @@ public final class MultiplicityDT extends AbstractEnumerator
   public static final int ONE_TO_ONE = 1;
   public static final int ZERO_TO_MANY = 2;
   public static final int ONE_TO_MANY = 3;
-  public static final MultiplicityDT ZERO_TO_ONE_LITERAL = new MultiplicityDT(0, "zeroToOne", "zeroToOne");
-  public static final MultiplicityDT ONE_TO_ONE_LITERAL = new MultiplicityDT(1, "oneToOne", "oneToOne");
-  public static final MultiplicityDT ZERO_TO_MANY_LITERAL = new MultiplicityDT(2, "zeroToMany", "zeroToMany");
-  public static final MultiplicityDT ONE_TO_MANY_LITERAL = new MultiplicityDT(3, "oneToMany", "oneToMany");
+  public static final MultiplicityDT ZERO_TO_ONE_LITERAL = new MultiplicityDT(ZERO_TO_ONE, "zeroToOne", "zeroToOne");
+  public static final MultiplicityDT ONE_TO_ONE_LITERAL = new MultiplicityDT(ONE_TO_ONE, "oneToOne", "oneToOne");
+  public static final MultiplicityDT ZERO_TO_MANY_LITERAL = new MultiplicityDT(ZERO_TO_MANY, "zeroToMany", "zeroToMany");
+  public static final MultiplicityDT ONE_TO_MANY_LITERAL = new MultiplicityDT(ONE_TO_MANY, "oneToMany", "oneToMany");
 
   private static final MultiplicityDT[] VALUES_ARRAY = { ZERO_TO_ONE_LITERAL, ONE_TO_ONE_LITERAL, ZERO_TO_MANY_LITERAL, ONE_TO_MANY_LITERAL };
   public static final List VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -50,10 +50,10 @@ public final class MultiplicityDT extends AbstractEnumerator
   {
     switch (value)
     {
-      case 0: return ZERO_TO_ONE_LITERAL;
-      case 1: return ONE_TO_ONE_LITERAL;
-      case 2: return ZERO_TO_MANY_LITERAL;
-      case 3: return ONE_TO_MANY_LITERAL;
+      case ZERO_TO_ONE: return ZERO_TO_ONE_LITERAL;
+      case ONE_TO_ONE: return ONE_TO_ONE_LITERAL;
+      case ZERO_TO_MANY: return ZERO_TO_MANY_LITERAL;
+      case ONE_TO_MANY: return ONE_TO_MANY_LITERAL;
     }
     return null;
   }

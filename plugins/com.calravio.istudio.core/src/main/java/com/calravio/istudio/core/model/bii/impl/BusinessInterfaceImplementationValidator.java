@@ -36,6 +36,7 @@ import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.types.ArgumentTypeDT;
 import com.calravio.istudio.core.model.types.AttributeImplTypeDT;
 import com.calravio.istudio.core.model.types.BusinessInterfaceDefinitionTypeDT;
+import com.calravio.istudio.core.model.types.ProcessingOrderDT;
 import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.core.model.types.TableTypeDT;
 import com.calravio.istudio.core.model.types.VisibilityDT;
@@ -1892,7 +1893,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                 
                 while (it.hasNext()) {
                     MethodImplementation mi = (MethodImplementation) it.next();
-                    if (mi.getProcessingOrder().getValue() == 2) {
+                    if (mi.getProcessingOrder().getValue() == ProcessingOrderDT.BATCH) {
                         Method meth = mi.getReferredMethod();
                         if (meth != null && (meth == method)) {
                             
@@ -2041,7 +2042,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
  *-----------------------------------------------------------------------------------------------
  */
            // the attributes implemented by the component implementation (and its children for processing order 2)
-           List<Attribute> validAttributes = getImplementedAttributesOfComponentImplementation(componentImplementation, (procOrder == 2));
+           List<Attribute> validAttributes = getImplementedAttributesOfComponentImplementation(componentImplementation, (procOrder == ProcessingOrderDT.BATCH));
            
            // list of the method arguments for the currently iterated method
            List methodArguments;
@@ -2091,7 +2092,7 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                            // Under processing order 2, attribute-type arguments must refer to
                            // attributes implemented by this component implementation or by one of
                            // its descendants.
-                           if(procOrder == 2)
+                           if(procOrder == ProcessingOrderDT.BATCH)
                            {
                                Attribute attr = methodArgument.getReferredAttribute();
                                if (attr != null && !validAttributes.contains(attr))
@@ -2129,9 +2130,9 @@ public class BusinessInterfaceImplementationValidator extends StudioValidator
                // fixed component implementation cannot have input arguments from subcomponents associated
                // dynamic methods can have parameters from parent (identifiers) and it's own attributes.
                // ---------------------------------------------------------------------------
-               if((procOrder != 2) && (methodArgument != null) 
+               if((procOrder != ProcessingOrderDT.BATCH) && (methodArgument != null) 
                        && (methodArgument.getAttribute() != null) 
-                       && (methodArgument.getType().getValue() == 0))
+                       && (methodArgument.getType().getValue() == ArgumentTypeDT.ATTRIBUTE))
                {
                    Attribute attr = methodArgument.getReferredAttribute();
                   

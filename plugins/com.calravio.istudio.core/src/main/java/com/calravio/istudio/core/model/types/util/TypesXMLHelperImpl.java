@@ -1,5 +1,6 @@
 package com.calravio.istudio.core.model.types.util;
 
+import com.calravio.istudio.core.model.types.TypesPackage;
 import com.calravio.istudio.core.plugin.IStudioCorePlugin;
 import com.calravio.istudio.core.util.StudioXMLHelperImpl;
 
@@ -28,7 +29,7 @@ public class TypesXMLHelperImpl extends StudioXMLHelperImpl {
 
             // Conversion is tried only when the feature's type has classifier ID 4. Any other
             // failed value is retried unchanged and will normally fail again.
-            if (dataType.getClassifierID() == 4){
+            if (dataType.getClassifierID() == TypesPackage.ATTRIBUTE_IMPL_TYPE_DT){
                 // The match is exact and case-sensitive, so "Hook" is not converted.
                 if (value.equals("hook")){
                     EObject rootContainer = getRootContainer(object);
