@@ -75,14 +75,14 @@ public class ModuleValidator extends StudioValidator {
         for (int i = 0; i < contents.length; i++) 
         {
             Module module = (Module) contents[i];
-            String n1 = module.getName();
+            String moduleName = module.getName();
             
             Application application = module.getReferredApplication();
             // Modules with no referred application all share the "-" bucket. So two such modules
             // with the same name are also reported.
             String applicationName = application != null ? application.getName() : "-";
             // For example, application "Sales" and module "Orders" give the key "Sales#Orders".
-            String key = applicationName+"#"+n1;
+            String key = applicationName+"#"+moduleName;
             
             if(set.contains(key)) 
             {
@@ -92,7 +92,7 @@ public class ModuleValidator extends StudioValidator {
                             DIAGNOSTIC_SOURCE,
                             DUPLICATE_MODULE_NAME,
                             IStudioCorePlugin.getString(
-                                    "ModuleValidator.DuplicateModuleName",new Object[] {n1}),
+                                    "ModuleValidator.DuplicateModuleName",new Object[] {moduleName}),
                             new Object[] { module }));                    
                 result = false;
             }
@@ -133,8 +133,8 @@ public class ModuleValidator extends StudioValidator {
             Procedure procedure = (Procedure) iter.next();
 
             // Check if the procedure name is unique within the module.
-            String n1 = procedure.getName();
-            if(set.contains(n1)) 
+            String name = procedure.getName();
+            if(set.contains(name)) 
             {
                 diagnostics.add(
                         new BasicDiagnostic(
@@ -142,13 +142,13 @@ public class ModuleValidator extends StudioValidator {
                                 DIAGNOSTIC_SOURCE,
                                 DUPLICATE_PROCEDURE_NAME,
                                 IStudioCorePlugin.getString(
-                                        "ModuleValidator.DuplicateProcedureName",new Object[] {n1, moduleName}),
+                                        "ModuleValidator.DuplicateProcedureName",new Object[] {name, moduleName}),
                                 new Object[] { procedure }));                    
                 result = false;
             }
             else 
             {
-                set.add(n1);
+                set.add(name);
             }
 
             // Count the positional (IN/OUT/INOUT) and the return arguments.
@@ -207,8 +207,8 @@ public class ModuleValidator extends StudioValidator {
                     ||scope == ScopeDT.INOUT_LITERAL) 
                 {
                     // Positions have to be unique and lie between 1 and the number of positional arguments
-                    Long np = new Long(pos);
-                    if(setp.contains(np))
+                    Long boxedPosition = new Long(pos);
+                    if(setp.contains(boxedPosition))
                     {
                         // duplicate
                         diagnostics.add(
@@ -240,7 +240,7 @@ public class ModuleValidator extends StudioValidator {
                         }
                         else
                         {
-                            setp.add(np);
+                            setp.add(boxedPosition);
                         }                    
                     }
                 } 
@@ -269,10 +269,10 @@ public class ModuleValidator extends StudioValidator {
             for (Iterator iter4 = arguments.iterator(); iter4.hasNext();) 
             {
                 ProcedureArgument argument = (ProcedureArgument) iter4.next();
-                // n1 is reused here; the procedure name was already recorded in the set above.
-                n1  = argument.getName();
+                // name is reused here; the procedure name was already recorded in the set above.
+                name  = argument.getName();
 
-                if(seta.contains(n1))
+                if(seta.contains(name))
                 {
                     diagnostics.add(
                             new BasicDiagnostic(
@@ -280,13 +280,13 @@ public class ModuleValidator extends StudioValidator {
                                     DIAGNOSTIC_SOURCE,
                                     DUPLICATE_PROCEDURE_ARGUMENT_NAME,
                                     IStudioCorePlugin.getString(
-                                            "ModuleValidator.DuplicateArgumentName",new Object[] {n1,procedure.getName()}),
+                                            "ModuleValidator.DuplicateArgumentName",new Object[] {name,procedure.getName()}),
                                     new Object[] { argument }));                                    
                     result = false;
                 }
                 else
                 {
-                    seta.add(n1);
+                    seta.add(name);
                 }
             }
         }
@@ -302,11 +302,11 @@ public class ModuleValidator extends StudioValidator {
         for (Iterator iter = moduleRelationships.iterator(); iter.hasNext();) 
         {
             ModuleRelationship rel = (ModuleRelationship) iter.next();            
-            long p1 = rel.getPosition();
+            long position = rel.getPosition();
             
             // Check for uniqueness of values
-            Long np = new Long(p1);
-            if(p1 < 1 || p1 > moduleRelationships.size() || set.contains(np))
+            Long boxedPosition = new Long(position);
+            if(position < 1 || position > moduleRelationships.size() || set.contains(boxedPosition))
             {
                 diagnostics.add(
                         new BasicDiagnostic(
@@ -320,7 +320,7 @@ public class ModuleValidator extends StudioValidator {
             }
             else
             {
-                set.add(np);
+                set.add(boxedPosition);
             }
         }
                 
@@ -334,10 +334,10 @@ public class ModuleValidator extends StudioValidator {
             // Proxies are resolved here, and the result is null when a relationship has no module
             // reference. Two such relationships count as duplicates, since the set holds null like
             // any other value.
-            Module r1 = rel.getReferredModule();
+            Module referredModule = rel.getReferredModule();
             
             // Identity comparison: only the very same Module instance counts as a self relation.
-            if(module == r1)
+            if(module == referredModule)
             {
                 diagnostics.add(
                         new BasicDiagnostic(
@@ -350,7 +350,7 @@ public class ModuleValidator extends StudioValidator {
             }
             
             // Check if the modules are in compatible applications
-            Application application2 = r1 != null ? r1.getReferredApplication() : null;
+            Application application2 = referredModule != null ? referredModule.getReferredApplication() : null;
             if(application != null && !application.compatible(application2))
             {
                 diagnostics.add(
@@ -363,7 +363,7 @@ public class ModuleValidator extends StudioValidator {
                 result = false;
             }
             
-            if(set.contains(r1))
+            if(set.contains(referredModule))
             {
                 diagnostics.add(
                         new BasicDiagnostic(
@@ -376,7 +376,7 @@ public class ModuleValidator extends StudioValidator {
             }
             else
             {
-                set.add(r1);
+                set.add(referredModule);
             }
         }
         
