@@ -105,9 +105,9 @@ public class TestScenarioValidator extends StudioValidator
 		// check that Method (or Event) is specified based on type of regressiontest
 		switch(test.getType().getValue())
 		{
-			// Only type values 0, 1 and 2 are checked; any other value adds no errors and the test
+			// Only these three types are checked; any other type adds no errors and the test
 			// counts as valid.
-			case 0:
+			case TestTypeDT.EXECUTE_METHOD:
 				if (test.getReferredMethod() == null)
 				{
 					addError(diagnostics, NO_METHOD_SPECIFIED, IStudioCorePlugin.getString("TestScenarioValidator.methodTestWithoutMethod", test.getName()), test);
@@ -119,7 +119,7 @@ public class TestScenarioValidator extends StudioValidator
 					valid = false;
 				}
 				break;
-			case 1:
+			case TestTypeDT.SEND_EVENT:
 				Event event = test.getReferredEvent();
 				// The receivability check runs only when an event is set, while the send message
 				// is checked either way.
@@ -145,7 +145,7 @@ public class TestScenarioValidator extends StudioValidator
 				break;
 			// The three receive checks are independent, so one test can report up to three errors;
 			// a timeout of 0 counts as none.
-			case 2:
+			case TestTypeDT.RECEIVE_EVENT:
 				// error if receive s/m doesn't have timeout
 				if (test.getTimeout()==0)
 				{

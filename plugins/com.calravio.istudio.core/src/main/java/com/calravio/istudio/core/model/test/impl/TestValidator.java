@@ -76,8 +76,8 @@ public class TestValidator extends StudioValidator
 		// check that Method (or Event) is specified based on type of test
 		switch(test.getType().getValue())
 		{
-			// Values other than 0, 1 and 2 skip every check and leave the test valid.
-			case 0:
+			// Types other than these three skip every check and leave the test valid.
+			case TestTypeDT.EXECUTE_METHOD:
 				if (test.getReferredMethod() == null)
 				{
 					addError(diagnostics, NO_METHOD_SPECIFIED, IStudioCorePlugin.getString("TestValidator.methodTestWithoutMethod", test.getName()), test);
@@ -89,7 +89,7 @@ public class TestValidator extends StudioValidator
 					valid = false;
 				}
 				break;
-			case 1:
+			case TestTypeDT.SEND_EVENT:
 				Event event = test.getReferredEvent();
 				// For this type only the presence of the event is checked; whether it can be
 				// received is not.
@@ -108,7 +108,7 @@ public class TestValidator extends StudioValidator
 				break;
 			// A timeout of 0 counts as missing; the three checks below are independent and may all
 			// fire.
-			case 2:
+			case TestTypeDT.RECEIVE_EVENT:
 				test.getReferredEvent();
 
 				// error if receive s/m doesn't have timeout
