@@ -705,7 +705,7 @@ public class StudioExplorer extends ViewPart implements IShowInTarget, IProperty
 	 * One NewAction is created per model type on first use and reused afterwards.
 	 */
 	private IAction getNewAction(ModelType a_modelType){
-		IAction action = (IAction) actions.get(a_modelType);
+		IAction action = actions.get(a_modelType);
 		if (action == null) {
 			action = new NewAction(a_modelType);
 			actions.put(a_modelType, action);

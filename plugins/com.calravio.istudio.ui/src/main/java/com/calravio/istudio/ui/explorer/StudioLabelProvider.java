@@ -68,7 +68,7 @@ public class StudioLabelProvider implements ILabelProvider
 			return null;
 		}
 
-		return (IWorkbenchAdapter)((IAdaptable)o).getAdapter(IWorkbenchAdapter.class);
+		return ((IAdaptable)o).getAdapter(IWorkbenchAdapter.class);
 	}
 
 	/* (non-Javadoc)

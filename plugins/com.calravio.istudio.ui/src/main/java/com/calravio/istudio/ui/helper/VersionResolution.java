@@ -310,7 +310,7 @@ public class VersionResolution extends EModelObjectResolution implements IMarker
 						if (hookExpression == null) {
 							//if hook is not yet cached, first do it
 							if (hookDocumentStore.containsKey(filename)){
-								doc = (Document) hookDocumentStore.get(filename);
+								doc = hookDocumentStore.get(filename);
 							} else {
 								doc = null;
 								//else, get the hook from the model folder

@@ -87,7 +87,7 @@ public class LinkHookCommand extends Command {
 		Iterator iter = m_oldHooks.keySet().iterator();
 		while (iter.hasNext()) {
 			EAttribute expressionAttr = (EAttribute)iter.next();
-			String expression = (String) m_oldHooks.get(expressionAttr);
+			String expression = m_oldHooks.get(expressionAttr);
 			m_modelObject.eSet(expressionAttr, expression);
 		}
 	}
@@ -97,7 +97,7 @@ public class LinkHookCommand extends Command {
 		Iterator iter = m_changedHooks.keySet().iterator();
 		while (iter.hasNext()) {
 			EAttribute expressionAttr = (EAttribute)iter.next();
-			String expression = (String) m_changedHooks.get(expressionAttr);
+			String expression = m_changedHooks.get(expressionAttr);
 			// An empty expression unsets the attribute instead of storing an empty string.
 			if (expression.isEmpty()) {
 				m_modelObject.eUnset(expressionAttr);

@@ -287,7 +287,7 @@ public class RefactorRenameCommand extends Command {
 		// user are kept.
 		if(currentArgumentName.equals(reGeneratedName)) {
 			String newGeneratedName=BIDUtil.getDefaultArgumentName(a_method.getMethodArgument(),a_compNewName,a_attrNewName);
-			rename(a_argument,(String)newGeneratedName,a_attrOldName);
+			rename(a_argument,newGeneratedName,a_attrOldName);
 		}
 	}
 	

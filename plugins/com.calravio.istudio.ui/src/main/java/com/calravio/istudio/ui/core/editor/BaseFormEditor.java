@@ -330,7 +330,7 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 		if (m_modelInstance.isChanged(true) && !m_modelInstance.isChanged(false)) {
 			try {
 				// some other part has changed the file; update the modification stamp
-				ResourceInfo info = (ResourceInfo) ((org.eclipse.core.internal.resources.Resource) resource).getResourceInfo(false, false);
+				ResourceInfo info = ((org.eclipse.core.internal.resources.Resource) resource).getResourceInfo(false, false);
 				org.eclipse.core.internal.resources.Workspace workspace = (Workspace) ResourcesPlugin.getWorkspace();
 				workspace.updateModificationStamp(info);
 			} catch (Exception ex) {

@@ -347,7 +347,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
         getActionRegistry().registerAction(zoomOut);
 
         // activate the actions by adding a handler for each action
-        IHandlerService service = (IHandlerService) getSite().getService(IHandlerService.class);
+        IHandlerService service = getSite().getService(IHandlerService.class);
         service.activateHandler(zoomIn.getId(), new ActionHandler(zoomIn));
         service.activateHandler(zoomOut.getId(), new ActionHandler(zoomOut));
         
@@ -928,7 +928,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 	{
 	    private IWorkbenchPart fActivePart;
 	    private boolean fIsHandlingActivation = false;
-	    private IContextService m_contextService = (IContextService) PlatformUI.getWorkbench().getAdapter(IContextService.class);
+	    private IContextService m_contextService = PlatformUI.getWorkbench().getAdapter(IContextService.class);
 	    private IContextActivation contextActivation = null;
 	    
 		public ActivationListener() {
@@ -1112,7 +1112,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 		// DIRECT_EDIT is also refreshed on selection changes.
 		selectionActions.add(GEFActionConstants.DIRECT_EDIT);
         
-        IHandlerService service = (IHandlerService) getSite().getService(IHandlerService.class);
+        IHandlerService service = getSite().getService(IHandlerService.class);
 		registerAction(registry, service, new StudioDirectEditAction(this));
         registerAction(registry, service, new StudioDeleteAction(this));
 		registerAction(registry, service, new StudioPropertiesAction(this));

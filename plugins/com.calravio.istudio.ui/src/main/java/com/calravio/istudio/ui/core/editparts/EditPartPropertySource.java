@@ -838,7 +838,7 @@ public class EditPartPropertySource implements IPropertySource
             {
                 // Adaptable values are shown by their workbench label when an adapter exists,
                 // otherwise by toString.
-                IWorkbenchAdapter adapter = (IWorkbenchAdapter) ((IAdaptable) cellEditorValue).getAdapter(IWorkbenchAdapter.class);
+                IWorkbenchAdapter adapter = ((IAdaptable) cellEditorValue).getAdapter(IWorkbenchAdapter.class);
                 if (adapter != null)
                 {
                     cellEditorValue = adapter.getLabel(cellEditorValue);

@@ -39,8 +39,8 @@ public class ListHeaderFigure extends Figure implements MouseListener
             add(indentationFigure);
         }
         labelFigure = new DualIconLabel(name);
-        ((DualIconLabel)labelFigure).setIcon(m_minus);
-        ((DualIconLabel)labelFigure).addMouseListener(this);
+        labelFigure.setIcon(m_minus);
+        labelFigure.addMouseListener(this);
         add(labelFigure);
     }
 
@@ -61,16 +61,16 @@ public class ListHeaderFigure extends Figure implements MouseListener
     public void mousePressed(MouseEvent me)
     {
         // Reacts only to the left button, and only while collapsable and showing an icon.
-        if (me.button == 1 && m_collapsable && ((DualIconLabel)labelFigure).getIcon() != null)
+        if (me.button == 1 && m_collapsable && labelFigure.getIcon() != null)
         {
-            if (((DualIconLabel)labelFigure).getIconBounds().contains(me.x, me.y))
+            if (labelFigure.getIconBounds().contains(me.x, me.y))
             {
                 // Fires a request without changing the icon; a listener has to call setCollapsed.
                 // A click on an icon that is neither plus nor minus fires nothing but is still
                 // consumed.
-                if (((DualIconLabel)labelFigure).getIcon().equals(m_minus))
+                if (labelFigure.getIcon().equals(m_minus))
                     firePropertyChange(COLLAPSE, null, null);
-                else if (((DualIconLabel)labelFigure).getIcon().equals(m_plus))
+                else if (labelFigure.getIcon().equals(m_plus))
                     firePropertyChange(EXPAND, null, null);
                 me.consume();
             }
@@ -104,11 +104,11 @@ public class ListHeaderFigure extends Figure implements MouseListener
         if (m_collapsable)
         {
             if (a_collapsed) {   // plus icon for collapsed list
-                ((DualIconLabel)labelFigure).setIcon(m_plus);
+                labelFigure.setIcon(m_plus);
             }
             else
             {
-                ((DualIconLabel)labelFigure).setIcon(m_minus);
+                labelFigure.setIcon(m_minus);
             }
         }
     }
@@ -120,7 +120,7 @@ public class ListHeaderFigure extends Figure implements MouseListener
 
     public void setIcon(Image a_image)
     {
-        ((DualIconLabel)labelFigure).setIcon(a_image);
+        labelFigure.setIcon(a_image);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ListHeaderFigure extends Figure implements MouseListener
 
     public void setAdditionalIcon(Image a_image)
     {
-        ((DualIconLabel)labelFigure).setAdditionalIcon(a_image);
+        labelFigure.setAdditionalIcon(a_image);
     }
 
     /**
@@ -153,7 +153,7 @@ public class ListHeaderFigure extends Figure implements MouseListener
      */
     public void addAdditionalImageMouseListener(MouseListener a_mouseListener)
     {
-        ((DualIconLabel)labelFigure).getAdditionalImageFigure().addMouseListener(a_mouseListener);
+        labelFigure.getAdditionalImageFigure().addMouseListener(a_mouseListener);
     }
 
 

@@ -112,7 +112,7 @@ public class CopyAction extends SelectionListenerAction implements IInputValidat
 						// Work totals 100 (10+20+10+50+10) when markers are created. Otherwise 40
 						// is reported before done.
 						monitor.beginTask(IStudioUIPlugin.getString("CopyAction.title", m_sourceObject.getDisplayName()), 100);
-						EModelObject modelObject = (EModelObject) EModelUtil.copyEModelObject(m_sourceObject);
+						EModelObject modelObject = EModelUtil.copyEModelObject(m_sourceObject);
 						// change the name of the top level EModelObject
 						EStructuralFeature nameFeature = modelObject.eClass().getEStructuralFeature("name");
 						if(nameFeature != null)
@@ -290,7 +290,7 @@ public class CopyAction extends SelectionListenerAction implements IInputValidat
 		if(selectedObject instanceof IAdaptable)
 		{
 			IAdaptable adaptableObject = (IAdaptable)selectedObject;
-			m_sourceObject = (EModelObject)adaptableObject.getAdapter(EModelObject.class);
+			m_sourceObject = adaptableObject.getAdapter(EModelObject.class);
 			// Only top-level objects, or those held directly by a BusinessInterface, can be
 			// copied. Any other object clears the source.
 			if(m_sourceObject != null && m_sourceObject.eContainer() != null && !(m_sourceObject.eContainer() instanceof BusinessInterface))

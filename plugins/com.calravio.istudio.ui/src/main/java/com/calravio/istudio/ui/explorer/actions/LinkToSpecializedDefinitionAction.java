@@ -183,7 +183,7 @@ public class LinkToSpecializedDefinitionAction extends SelectionListenerAction
 		// m_sourceObject becomes null and the action is disabled.
 		IAdaptable selectedObject = (IAdaptable)selection.getFirstElement();
 		if (selectedObject != null)
-			m_sourceObject = (BusinessInterfaceImplementation)selectedObject.getAdapter(BusinessInterfaceImplementation.class);
+			m_sourceObject = selectedObject.getAdapter(BusinessInterfaceImplementation.class);
 		else
 			m_sourceObject = null;
 	}

@@ -102,7 +102,7 @@ public class RespecializeAction extends SelectionListenerAction
         if (selectedObject instanceof IAdaptable)
         {
             IAdaptable adaptableObject = (IAdaptable)selectedObject;
-            m_sourceObject = (EModelObject)adaptableObject.getAdapter(EModelObject.class);
+            m_sourceObject = adaptableObject.getAdapter(EModelObject.class);
 
             // A contained object is kept only if its container is a BusinessInterface; any other
             // container marks the selection invalid.

@@ -316,7 +316,7 @@ private void setSourceObject(StructuredSelection selection)
     {
 
 	IAdaptable adaptableObject = (IAdaptable) selectedObject;
-	m_sourceObject = (EModelObject) adaptableObject.getAdapter(EModelObject.class);
+	m_sourceObject = adaptableObject.getAdapter(EModelObject.class);
 		
 	// Only top-level objects, or objects whose container is a BusinessInterface, can be
 	// specialized.

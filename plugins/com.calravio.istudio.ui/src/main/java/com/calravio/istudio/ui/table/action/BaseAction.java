@@ -38,7 +38,7 @@ public abstract class BaseAction extends StudioSelectionAction
 		{
 			// The primary selection alone decides enablement. The part must be a table modeler
 			// edit part and must accept this specific action.
-			EditPart part = (EditPart) this.getSelectedEditPart();
+			EditPart part = this.getSelectedEditPart();
 			if (part instanceof BaseTableModelerEditPart)
 			{
 				BaseTableModelerEditPart partModel = (BaseTableModelerEditPart) part;

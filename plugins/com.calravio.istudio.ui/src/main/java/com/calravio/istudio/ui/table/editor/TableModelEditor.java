@@ -113,7 +113,7 @@ public class TableModelEditor extends BaseGEFEditorWithFlyoutPalette
    {
       super.createActions();
       ActionRegistry registry = getActionRegistry();
-      IHandlerService handlerService = (IHandlerService)getSite().getService(IHandlerService.class);
+      IHandlerService handlerService = getSite().getService(IHandlerService.class);
       registerAction(registry, handlerService, new CreateColumnAction(this));
       registerAction(registry, handlerService, new CreateIndexAction(this));
       // Each action id here must match an id in TableContextMenuProvider's lists for it to appear

@@ -93,7 +93,7 @@ public class ColumnListEditPart extends BaseTableModelerEditPart
 		// The parent edit part type is checked before the model type. A linked table with a
 		// primary index shows only that index's columns. Without one, it falls through to all of
 		// the table's columns.
-		EditPart parentEditPart = (EditPart)getParent();
+		EditPart parentEditPart = getParent();
 		// if the parent is AbstractTableRelationEditPart, returns the columns of the Table Relationship
 		if (parentEditPart instanceof AbstractTableRelationEditPart)
 		{

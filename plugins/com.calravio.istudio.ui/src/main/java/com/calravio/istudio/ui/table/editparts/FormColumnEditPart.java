@@ -125,7 +125,7 @@ public class FormColumnEditPart extends BaseTableModelerEditPart
 				for (Iterator iter=indexColumns.iterator(); iter.hasNext();)
 				{
 					IndexColumn indexColumn = (IndexColumn)iter.next();
-					Column refColumn = (Column)indexColumn.getColumn().getIdref();
+					Column refColumn = indexColumn.getColumn().getIdref();
 					if (column.equals(refColumn))
 					{
 						setPrimaryKey(index.isIsPrimaryKey());
@@ -171,7 +171,7 @@ public class FormColumnEditPart extends BaseTableModelerEditPart
 	
 	private void setPrimaryKey(boolean a_isPrimarykey)
 	{
-		IPropertySource propertySource = (IPropertySource)getPropertySource();
+		IPropertySource propertySource = getPropertySource();
 		// Goes through the property source, so the change takes the normal update path rather than
 		// writing the model directly.
 		propertySource.setPropertyValue (getAttributeId(PRIMARYKEY_ID), a_isPrimarykey ? Boolean.TRUE:Boolean.FALSE);

@@ -333,7 +333,7 @@ public class TableColumnEditPart extends BaseTableModelerEditPart implements ICo
                     	IndexColumn indexColumn = (IndexColumn)iter.next();
                         
                         // Check to see if this column is part of this IndexColumn
-                    	Column refColumn = (Column) indexColumn.getColumn().getIdref();
+                    	Column refColumn = indexColumn.getColumn().getIdref();
                     	if (column.equals(refColumn)) {
                     		setPrimaryKey(index.isIsPrimaryKey()); 
                     		break;

@@ -225,7 +225,7 @@ public class TableEditPart extends AbstractTableEditPart implements NodeEditPart
    protected void refreshVisuals()
    {
       ListFigure listFigure = (ListFigure)getFigure();
-      DisplayInfo displayInfo = (DisplayInfo)getDisplayInfo();
+      DisplayInfo displayInfo = getDisplayInfo();
 
       listFigure.setName(getDisplayText());
       listFigure.setToolTip(new Label(getTooltipText()));

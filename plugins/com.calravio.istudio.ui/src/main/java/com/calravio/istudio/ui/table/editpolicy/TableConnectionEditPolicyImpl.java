@@ -18,11 +18,11 @@ public class TableConnectionEditPolicyImpl extends ConnectionEditPolicy {
 		// DummyObject whose parent is the TableRelationshipColumn, so deleting removes that column
 		// mapping.
 		if(getHost() instanceof TableAssociationRelEditPart && !((TableAssociationRelEditPart)getHost()).isBetweenComponents()) {
-			TableRelationshipColumn relationColumn = (TableRelationshipColumn)((DummyObject)(DummyObject)getHost().getModel()).getParent();
+			TableRelationshipColumn relationColumn = (TableRelationshipColumn)((DummyObject)getHost().getModel()).getParent();
 			return new DeleteAssociationColumnMappingCommand(relationColumn);
 		}
 		else if(getHost() instanceof TableAggregationRelEditPart && !((TableAggregationRelEditPart)getHost()).isBetweenComponents()) {
-			TableRelationshipColumn relationColumn = (TableRelationshipColumn)((DummyObject)(DummyObject)getHost().getModel()).getParent();
+			TableRelationshipColumn relationColumn = (TableRelationshipColumn)((DummyObject)getHost().getModel()).getParent();
 			return new DeleteAggregationColumnMappingCommand(relationColumn);
 		}
 		// Connections between components get no delete command from this policy.

@@ -90,7 +90,7 @@ public class TableResolution extends EModelObjectResolution {
 	                command.add(clearCommand);
 	            
 	            // The primary key of the relationship's "to" table supplies the columns to re-add.
-	            Table rightTable = (Table) relationship.getToTable().getIdref();
+	            Table rightTable = relationship.getToTable().getIdref();
 	            Index primaryKey = TableValidator.getPrimaryIndex(rightTable);
 
 	            // With no primary key, only the clear step can be queued.
@@ -98,7 +98,7 @@ public class TableResolution extends EModelObjectResolution {
 	                List indexColumns = primaryKey.getIndexColumn();
 	                for (int j = 0, size2 = indexColumns.size(); j < size2 ; j++) {
 	                    IndexColumn indexColumn = (IndexColumn) indexColumns.get(j);
-	                    addCommand = new AddColumnAsToColumnToRelation((Column) indexColumn.getColumn().getIdref(), relationship);
+	                    addCommand = new AddColumnAsToColumnToRelation(indexColumn.getColumn().getIdref(), relationship);
 	                    if(addCommand.canExecute())
 	                        command.add(addCommand);
 	                }

@@ -122,7 +122,7 @@ public class Util {
             if (relCol.getTo() == null) {
                 continue;
             }
-            Column myColumn = (Column) relCol.getTo().getIdref();
+            Column myColumn = relCol.getTo().getIdref();
 
             if (myColumn.equals(column)) {
                 iter.remove();
