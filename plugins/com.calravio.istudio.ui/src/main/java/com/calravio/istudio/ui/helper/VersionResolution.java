@@ -191,7 +191,7 @@ public class VersionResolution extends EModelObjectResolution implements IMarker
 					schemaVersion = ((TestScenario)modelObject).getSchemaVersion();
 				}
 				//76: old schema version
-				if (validator.validSchemaVersion(schemaVersion) == 76) {
+				if (validator.validSchemaVersion(schemaVersion) == StudioValidator.LOWER_SCHEMA_VERSION) {
 					// Hooks are inlined before saving so that the saved file holds the expressions
 					// instead of the hook references.
 					if (modelObject instanceof BusinessInterfaceImplementation) {
@@ -599,7 +599,7 @@ public class VersionResolution extends EModelObjectResolution implements IMarker
 			if (anMarker.getType().equals("com.calravio.istudio.core.modelMarker")) {
 				Integer codeObject = (Integer) anMarker.getAttribute("code");
 				//76: old schema version, 77: no schema version
-				if (codeObject != null && (codeObject.intValue() == 76 || codeObject.intValue() == 77)) {
+				if (codeObject != null && (codeObject.intValue() == StudioValidator.LOWER_SCHEMA_VERSION || codeObject.intValue() == StudioValidator.MISSING_SCHEMA_VERSION)) {
 					String uri = (String) anMarker.getAttribute("uri");
 					EModelObject eObject = ModelManager.getModelManager().getEModelObject(anMarker.getResource().getProject(),uri,false);
 					if (eObject != null) {

@@ -386,7 +386,7 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 				// Only the listed results produce a dialog; any other result from the validator is
 				// accepted silently.
 				switch (validator.validSchemaVersion(schemaVersion)) {
-				case 'M': // missing schema version
+				case StudioValidator.MISSING_SCHEMA_VERSION: // missing schema version
 					MessageDialog.openError(getSite().getShell(), IStudioUIPlugin
 							.getString("BaseGEFEditorWithFlyoutPalette.WrongVersionTitle"), IStudioUIPlugin
 							.getString("BaseGEFEditorWithFlyoutPalette.SchemaVersionMissing")); //$NON-NLS-1$
@@ -397,13 +397,13 @@ public abstract class BaseFormEditor extends EditorPart implements IStudioHelpCo
 							.getString("BaseGEFEditorWithFlyoutPalette.HigherSchemaVersion", new Object[] { schemaVersion, resource.getName(), //$NON-NLS-1$
 									"1.3.019" }));
 					break;
-				case 79: // invalid schema version
+				case StudioValidator.INVALID_SCHEMA_VERSION: // invalid schema version
 					MessageDialog.openError(getSite().getShell(), IStudioUIPlugin
 							.getString("BaseGEFEditorWithFlyoutPalette.WrongVersionTitle"), IStudioUIPlugin //$NON-NLS-1$
 							.getString("BaseGEFEditorWithFlyoutPalette.InvalidSchemaVersion", new Object[] { schemaVersion, resource.getName(), //$NON-NLS-1$
 									"1.3.019" }));
 					break;
-				case 'L': // lower schema version
+				case StudioValidator.LOWER_SCHEMA_VERSION: // lower schema version
 					// ask user whether to allow convertion of the whole project to current version
 					IProject project = resource.getProject();
 					// Declining is recorded with addRejectedProjectConversion, and this check lets

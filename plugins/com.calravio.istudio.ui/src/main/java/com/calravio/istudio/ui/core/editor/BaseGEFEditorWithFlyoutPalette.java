@@ -813,7 +813,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 				// Each result code picks one dialog. For the lower-version case the project
 				// conversion is offered only once, and a refusal is remembered per project.
 				switch (validator.validSchemaVersion(schemaVersion)) {
-				case 76:
+				case StudioValidator.LOWER_SCHEMA_VERSION:
 					// lower schema version: offer to convert the project
 					IProject project = resource.getProject();
 					if (!VersionResolution.isRejectedProjectConversion(project)) {
@@ -824,7 +824,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 							VersionResolution.addRejectedProjectConversion(project);
 					}
 					break;
-				case 77:
+				case StudioValidator.MISSING_SCHEMA_VERSION:
 					MessageDialog.openError(getSite().getShell(),
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.WrongVersionTitle"),
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.SchemaVersionMissing"));
@@ -834,7 +834,7 @@ public abstract class BaseGEFEditorWithFlyoutPalette
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.WrongVersionTitle"),
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.HigherSchemaVersion", new Object[] {schemaVersion, resource.getName(), "1.3.019"}));
 					break;
-				case 79:
+				case StudioValidator.INVALID_SCHEMA_VERSION:
 					MessageDialog.openError(getSite().getShell(),
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.WrongVersionTitle"),
 							IStudioUIPlugin.getString("BaseGEFEditorWithFlyoutPalette.InvalidSchemaVersion", new Object[] {schemaVersion, resource.getName(), "1.3.019"}));

@@ -82,7 +82,7 @@ public abstract class BaseEditPart extends AbstractGraphicalEditPart
 		public final void notifyChanged(Notification a_notification)
 		{
 			// event type 20 requests a direct edit of the model object
-			if (a_notification.getEventType() == 20)
+			if (a_notification.getEventType() == StudioDirectEditManager.DIRECT_EDIT_EVENTTYPE)
 			{
 				// Only a newly created manager is switched to no-refactoring mode. A manager made
 				// earlier by performDirectEdit keeps the mode of the last request it handled.

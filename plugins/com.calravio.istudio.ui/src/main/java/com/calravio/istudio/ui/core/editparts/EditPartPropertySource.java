@@ -664,7 +664,7 @@ public class EditPartPropertySource implements IPropertySource
             });
     
             // Create Button
-            m_editorButton = new Button(container, 1024);
+            m_editorButton = new Button(container, SWT.DOWN);
             m_editorButton.setText(IStudioUIPlugin.getString("EditPartPropertySource.ReferenceCellEditor.open"));
             m_editorButton.addSelectionListener(new SelectionListener() 
             {

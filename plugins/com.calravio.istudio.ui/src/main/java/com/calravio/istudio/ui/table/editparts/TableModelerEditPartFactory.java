@@ -96,7 +96,7 @@ public class TableModelerEditPartFactory implements EditPartFactory
             { // Relation
             	// Type value 1 gives the aggregation edit part; any other value gives the
             	// association one.
-            	if(((TableRelationship)modelObject).getType().getValue() ==  1)
+            	if(((TableRelationship)modelObject).getType().getValue() ==  RelationshipTypeDT.AGGREGATION)
                 {	// Aggregation	
                 	part = new TableAggregationEditPart((TableRelationship)a_model);
                 }

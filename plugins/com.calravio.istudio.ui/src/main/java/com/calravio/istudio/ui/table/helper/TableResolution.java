@@ -44,38 +44,38 @@ public class TableResolution extends EModelObjectResolution {
     	// any other object type throws ClassCastException. Ids not listed fall through, and solve
     	// returns false.
     	switch(m_id){
-	        case 715:
+	        case TableValidator.PRIMARYKEY_COLUMN_NOT_MANDATORY:
 	        	//set primary key columnn to mandatory
 	        	Column column = (Column) modelObject;
 	            column.setIsMandatory(true);
 	            return true;
 	            
-	        case 714:
+	        case TableValidator.PRIMARYKEY_NOT_UNIQUE:
 	        	//set primary key index to unique
 	            Index index = (Index) modelObject;
 	            index.setIsUnique(true);
 	            return true;
 	            
-	        case 716:
+	        case TableValidator.INVALID_COLUMN_POSITION_VALUE:
 	        	//reorganize column position numbers
 	            Table table = (Table) modelObject;
 	            UICoreUtil.reorganizePositionNumbers(table.getColumn());
 	            return true;
 	            
-	        case 717:
+	        case TableValidator.INVALID_INDEXCOLUMN_POSITION_VALUE:
 	        	//reorganize index column position numbers
 	            Index anIndex = (Index) modelObject;
 	            UICoreUtil.reorganizePositionNumbers(anIndex.getIndexColumn());
 	            return true;
 	            
-	        case 720:
+	        case TableValidator.RULES_WITHOUT_REFERENCIAL_INTEGRITY:
 	        	//set delete rule and update rule both to NoAction
 	        	TableRelationship tableRelationship = (TableRelationship) modelObject;
 	        	tableRelationship.setDeleteRule(ReferenceRuleDT.NO_ACTION_LITERAL);
 	            tableRelationship.setUpdateRule(ReferenceRuleDT.NO_ACTION_LITERAL);
 	            return true;
 	            
-	        case 729:
+	        case TableValidator.ASSOCIATION_COLUMN_MISMATCH:
 	        	//fix associations here
 	        	TableRelationship relationship = (TableRelationship) modelObject;
 	        	Command clearCommand;
@@ -110,7 +110,7 @@ public class TableResolution extends EModelObjectResolution {
 	            command.execute();
 	            return true;
 	            
-	        case 732:
+	        case TableValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
 	        	//reorganize relationship position numbers
 	            Table aTable = (Table) modelObject;
 	            UICoreUtil.reorganizePositionNumbers(aTable.getTableRelationship());
@@ -125,27 +125,27 @@ public class TableResolution extends EModelObjectResolution {
      */
     public String getDescription(){
         switch(m_id){
-	        case 715:
+	        case TableValidator.PRIMARYKEY_COLUMN_NOT_MANDATORY:
 	        	return IStudioUIPlugin.getString("TableResolution.SetPrimaryKeyColumnToMandatory.description");
 	            
-	        case 714:
+	        case TableValidator.PRIMARYKEY_NOT_UNIQUE:
 	            return IStudioUIPlugin.getString("TableResolution.SetPrimaryKeyIndexToUnique.description");
 	            
-	        case 716:
+	        case TableValidator.INVALID_COLUMN_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.ColumnPosition.description");
 	            
-	        case 717:
+	        case TableValidator.INVALID_INDEXCOLUMN_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.IndexColumnPosition.description");
 	            
-	        case 720:
+	        case TableValidator.RULES_WITHOUT_REFERENCIAL_INTEGRITY:
 	            return IStudioUIPlugin.getString("TableResolution.RulesWithoutReferentialIntegrity.description");
 	            
 	        // This id takes its text from the TableValidator.AssociationMismatch keys, not from a
 	        // TableResolution key.
-	        case 729:
+	        case TableValidator.ASSOCIATION_COLUMN_MISMATCH:
 	            return IStudioUIPlugin.getString("TableValidator.AssociationMismatch.description");
 	            
-	        case 732:
+	        case TableValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.RelationshipPosition.description");
     	}		
     	    	
@@ -157,25 +157,25 @@ public class TableResolution extends EModelObjectResolution {
      */
     public String getLabel(){
         switch(m_id){
-	        case 715:
+	        case TableValidator.PRIMARYKEY_COLUMN_NOT_MANDATORY:
 	        	return IStudioUIPlugin.getString("TableResolution.SetPrimaryKeyColumnToMandatory.label");
 	            
-	        case 714:
+	        case TableValidator.PRIMARYKEY_NOT_UNIQUE:
 	            return IStudioUIPlugin.getString("TableResolution.SetPrimaryKeyIndexToUnique.label");
 	            
-	        case 716:
+	        case TableValidator.INVALID_COLUMN_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.ColumnPosition.label");
 	            
-	        case 717:
+	        case TableValidator.INVALID_INDEXCOLUMN_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.IndexColumnPosition.label");
 	            
-	        case 720:
+	        case TableValidator.RULES_WITHOUT_REFERENCIAL_INTEGRITY:
 	            return IStudioUIPlugin.getString("TableResolution.RulesWithoutReferentialIntegrity.label");
 	            
-	        case 729:
+	        case TableValidator.ASSOCIATION_COLUMN_MISMATCH:
 	            return IStudioUIPlugin.getString("TableValidator.AssociationMismatch.label");
 	            
-	        case 732:
+	        case TableValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
 	            return IStudioUIPlugin.getString("TableResolution.RelationshipPosition.label");
     	}		
     	    	
