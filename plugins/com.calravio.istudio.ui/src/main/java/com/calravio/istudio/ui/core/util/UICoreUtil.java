@@ -453,12 +453,12 @@ public class UICoreUtil {
 			EModelObject obj2 = a_list.get(i + 1);
 			
 			// These are resolved again on every comparison of every pass; nothing is cached.
-			EModelObject temp1 = (EModelObject)obj1.eGet(a_objectFeatureId, true, true);
-			EModelObject temp2 = (EModelObject)obj2.eGet(a_objectFeatureId, true, true);
+			EModelObject featureObject1 = (EModelObject)obj1.eGet(a_objectFeatureId, true, true);
+			EModelObject featureObject2 = (EModelObject)obj2.eGet(a_objectFeatureId, true, true);
 			
-			String string1 = (String)temp1.eGet(a_featureId, true, true);
+			String string1 = (String)featureObject1.eGet(a_featureId, true, true);
 			if (string1 == null ) string1 = "";
-            String string2 = (String)temp2.eGet(a_featureId, true, true);
+            String string2 = (String)featureObject2.eGet(a_featureId, true, true);
             if (string2 == null ) string2 = "";
             
             // swap them if obj1 is bigger than obj2
@@ -490,15 +490,15 @@ public class UICoreUtil {
 			EModelObject obj1 = a_list.get(i);
 			EModelObject obj2 = a_list.get(i + 1);
 			
-			EModelObject temp10 = (EModelObject)obj1.eGet(a_objectFeatureId, true, true);
-			EModelObject temp20 = (EModelObject)obj2.eGet(a_objectFeatureId, true, true);
+			EModelObject featureObject1 = (EModelObject)obj1.eGet(a_objectFeatureId, true, true);
+			EModelObject featureObject2 = (EModelObject)obj2.eGet(a_objectFeatureId, true, true);
 			
-			EModelObject temp1 = (EModelObject)temp10.eGet(a_childObjectFeatureId, true, true);
-			EModelObject temp2 = (EModelObject)temp20.eGet(a_childObjectFeatureId, true, true);
+			EModelObject childObject1 = (EModelObject)featureObject1.eGet(a_childObjectFeatureId, true, true);
+			EModelObject childObject2 = (EModelObject)featureObject2.eGet(a_childObjectFeatureId, true, true);
 			
-			String string1 = (String)temp1.eGet(a_featureId, true, true);
+			String string1 = (String)childObject1.eGet(a_featureId, true, true);
 			if (string1 == null ) string1 = "";
-            String string2 = (String)temp2.eGet(a_featureId, true, true);
+            String string2 = (String)childObject2.eGet(a_featureId, true, true);
             if (string2 == null ) string2 = "";
             
             // swap them if obj1 is bigger than obj2
