@@ -253,9 +253,8 @@ public abstract class EModelObjectResolution extends WorkbenchMarkerResolution
       throws CoreException {
     String uri = (String) anMarker
         .getAttribute("uri");
-    EModelObject eObject = ModelManager.getModelManager().getEModelObject(
+    return ModelManager.getModelManager().getEModelObject(
         anMarker.getResource().getProject(), uri, false);
-    return eObject;
   }
 
   /**

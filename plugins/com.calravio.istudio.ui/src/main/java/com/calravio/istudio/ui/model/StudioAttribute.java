@@ -32,13 +32,11 @@ public class StudioAttribute extends StudioWorkbenchAdapter
     AttributeRelationship relation = attribute.getParentAttributeRelationship();
     if (relation != null)
     {
-      String relationName = relation.getName();
-      return relationName;
+      return relation.getName();
     }
     else
     {
-      String displayName = attribute.getDisplayName();
-      return displayName;
+      return attribute.getDisplayName();
     }
 
   }

@@ -50,9 +50,7 @@ public class StudioPalettePreferences implements FlyoutPaletteComposite.FlyoutPr
 	public int getPaletteState()
 	{
 		// No fallback here: an unset state comes back as 0 and is passed on as is.
-		int state = getPreferenceStore().getInt(PALETTE_STATE);
-
-		return state;
+		return getPreferenceStore().getInt(PALETTE_STATE);
 	}
 
 	/**

@@ -391,8 +391,7 @@ public class GenericDropLayoutEditPolicy extends LayoutEditPolicy
     {
         // Throws ClassCastException if the superclass resolves to an edit part that is not a
         // BaseEditPart. A null result passes through.
-        BaseEditPart targetEP = (BaseEditPart)super.getTargetEditPart(a_request);
-        return targetEP;
+        return (BaseEditPart)super.getTargetEditPart(a_request);
     }
 
 }

@@ -226,8 +226,7 @@ public abstract class StudioNewResourceWizard extends BasicNewResourceWizard imp
 	protected boolean validateFolder()
 	{
 		IFolder folder = m_mainPage.getFolder();
-		boolean result = StudioProjectSettings.isValidModelFolder(folder);
-		return result;
+		return StudioProjectSettings.isValidModelFolder(folder);
 	}
 
 	/* (non-Javadoc)

@@ -46,8 +46,7 @@ public class ModuleRelationshipEditPart extends BaseEditPart implements NodeEdit
 
     protected IFigure createFigure()
     {
-        ListEntryFigure attributeFigure = new ListEntryFigure(getName(), 1);
-        return attributeFigure;
+        return new ListEntryFigure(getName(), 1);
     }
 
     protected void createEditPolicies()

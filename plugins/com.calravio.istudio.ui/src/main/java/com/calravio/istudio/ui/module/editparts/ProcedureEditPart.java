@@ -47,8 +47,7 @@ public class ProcedureEditPart extends CollapsibleEditPart
     {
         // The figure starts with the raw procedure name. refreshVisuals later replaces it with the
         // display text.
-        ListFigure procedureCollapsibleFigure = new ListFigure(getProcedureModel().getName(), 1, false);
-        return procedureCollapsibleFigure;
+        return new ListFigure(getProcedureModel().getName(), 1, false);
     }
 
     protected void createEditPolicies()

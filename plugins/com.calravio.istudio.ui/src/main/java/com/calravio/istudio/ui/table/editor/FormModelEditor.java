@@ -37,9 +37,7 @@ public class FormModelEditor extends TableModelEditor
     */
    final protected List getDiagramElements(EObject a_coreModel)
    {
-      List diagramElements = super.getDiagramElements(a_coreModel);
-      
-      return diagramElements;
+      return super.getDiagramElements(a_coreModel);
    }
    
    protected void configureGraphicalViewer()

@@ -68,9 +68,7 @@ public class FormColumnEditPart extends BaseTableModelerEditPart
 	{
 		// The label starts as the column name; refreshVisuals later replaces it with the display
 		// text.
-		ListEntryFigure interactionPointFigure  =  new ListEntryFigure(((Column)getModel()).getName(), 2);
-
-		return interactionPointFigure;
+		return new ListEntryFigure(((Column)getModel()).getName(), 2);
 	}
 	
 

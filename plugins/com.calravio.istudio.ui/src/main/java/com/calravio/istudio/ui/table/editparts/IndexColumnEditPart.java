@@ -60,8 +60,7 @@ public class IndexColumnEditPart extends BaseTableModelerEditPart
     {
         // The entry shows the value of the index column's column reference, not a name of its own.
         String name = ((IndexColumn) getModel()).getColumn().getValue();
-        IFigure label = new ListEntryFigure(name, 3);
-        return label;
+        return new ListEntryFigure(name, 3);
     }
 
     /**

@@ -163,9 +163,7 @@ public class LinkedTableEditPart extends TableEditPart implements NodeEditPart {
      */
     protected List getModelSourceConnections() {
         // Linked tables have no source connections.
-        List sourceConns = Collections.EMPTY_LIST;
-
-        return sourceConns;
+        return Collections.EMPTY_LIST;
     }
 
     /**

@@ -119,8 +119,7 @@ public class RelationshipColumnEditPart extends BaseTableModelerEditPart impleme
 	{
 		// The initial label comes from getName(). refreshVisuals() later replaces it with the
 		// display text.
-		ListEntryFigure columnFigure = new ListEntryFigure(getName(), 2);
-		return columnFigure;
+		return new ListEntryFigure(getName(), 2);
 	}
 
 	/**

@@ -112,9 +112,7 @@ public class TableColumnEditPart extends BaseTableModelerEditPart implements ICo
     protected IFigure createFigure()
     {
         // Starts with the model name; refreshVisuals later replaces it with the display text.
-        final ListEntryFigure columnFigure = 
-            new ListEntryFigure(((Column) getModel()).getName(), 2);
-		return columnFigure;
+        return new ListEntryFigure(((Column) getModel()).getName(), 2);
     }
 
     protected List getModelSourceConnections()
