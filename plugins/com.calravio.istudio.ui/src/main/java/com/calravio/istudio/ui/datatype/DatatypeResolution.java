@@ -3,6 +3,7 @@ package com.calravio.istudio.ui.datatype;
 import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.model.datatype.Datatype;
 import com.calravio.istudio.core.model.datatype.DatatypeRelationship;
+import com.calravio.istudio.core.model.datatype.impl.DatatypeValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.helper.EModelObjectResolution;
 
@@ -36,19 +37,19 @@ public class DatatypeResolution extends EModelObjectResolution
     {
         switch (m_id)
         {
-        case 408:
+        case DatatypeValidator.COMPLEX_DATATYPE_WITH_FACETS:
             return IStudioUIPlugin.getString("DatatypeResolution.ComplexWithFacets.description"); //$NON-NLS-1$
-        case 412:
+        case DatatypeValidator.TRANSLATABLE_DATATYPE_WITH_WRONG_PRIMITIVE:
             return IStudioUIPlugin.getString("DatatypeResolution.TranslatableNoTextualPrimitive.description"); //$NON-NLS-1$
-        case 409:
+        case DatatypeValidator.SIMPLE_DATATYPE_WITH_NON_QUALIFIER_RELATIONSHIP:
             return IStudioUIPlugin.getString("DatatypeResolution.SimpleWithRelationships.description"); //$NON-NLS-1$
-        case 413:
+        case DatatypeValidator.COMPLEX_CHILD_AS_QUALIFIER:
             return IStudioUIPlugin.getString("DatatypeResolution.ComplexChildQualifier.description"); //$NON-NLS-1$
-        case 407:
+        case DatatypeValidator.NO_EMPTY_SCHEMA:
             return IStudioUIPlugin.getString("DatatypeResolution.NoEmptySchema.description"); //$NON-NLS-1$
-        case 403:
+        case DatatypeValidator.INVALID_FACET_TYPE:
             return IStudioUIPlugin.getString("DatatypeResolution.InvalidFacetType.description"); //$NON-NLS-1$
-        case 416:
+        case DatatypeValidator.DATATYPE_NOT_USED:
             return IStudioUIPlugin.getString("DatatypeResolution.DatatypeNotUsed.description"); //$NON-NLS-1$
         default:
             break;
@@ -64,19 +65,19 @@ public class DatatypeResolution extends EModelObjectResolution
     {
         switch (m_id)
         {
-        case 408:
+        case DatatypeValidator.COMPLEX_DATATYPE_WITH_FACETS:
             return IStudioUIPlugin.getString("DatatypeResolution.ComplexWithFacets.label"); //$NON-NLS-1$
-        case 412:
+        case DatatypeValidator.TRANSLATABLE_DATATYPE_WITH_WRONG_PRIMITIVE:
             return IStudioUIPlugin.getString("DatatypeResolution.TranslatableNoTextualPrimitive.label"); //$NON-NLS-1$
-        case 409:
+        case DatatypeValidator.SIMPLE_DATATYPE_WITH_NON_QUALIFIER_RELATIONSHIP:
             return IStudioUIPlugin.getString("DatatypeResolution.SimpleWithRelationships.label"); //$NON-NLS-1$
-        case 413:
+        case DatatypeValidator.COMPLEX_CHILD_AS_QUALIFIER:
             return IStudioUIPlugin.getString("DatatypeResolution.ComplexChildQualifier.label"); //$NON-NLS-1$
-        case 407:
+        case DatatypeValidator.NO_EMPTY_SCHEMA:
             return IStudioUIPlugin.getString("DatatypeResolution.NoEmptySchema.label"); //$NON-NLS-1$
-        case 403:
+        case DatatypeValidator.INVALID_FACET_TYPE:
             return IStudioUIPlugin.getString("DatatypeResolution.InvalidFacetType.label"); //$NON-NLS-1$
-        case 416:
+        case DatatypeValidator.DATATYPE_NOT_USED:
             return IStudioUIPlugin.getString("DatatypeResolution.DatatypeNotUsed.label"); //$NON-NLS-1$
         default:
             break;
@@ -100,21 +101,21 @@ public class DatatypeResolution extends EModelObjectResolution
         
         switch (m_id)
         {
-        case 408:
+        case DatatypeValidator.COMPLEX_DATATYPE_WITH_FACETS:
             {
                 Datatype datatype = (Datatype)modelObject;
                 // remove all facets from the datatype.
                 datatype.getFacet().clear();
                 return true;
             }            
-        case 412:
+        case DatatypeValidator.TRANSLATABLE_DATATYPE_WITH_WRONG_PRIMITIVE:
             {
                 Datatype datatype = (Datatype)modelObject;
                 // the datatype is no longer translatable.
                 datatype.setIsTranslatable(false);
                 return true;
             }  
-        case 409:
+        case DatatypeValidator.SIMPLE_DATATYPE_WITH_NON_QUALIFIER_RELATIONSHIP:
             {
                 DatatypeRelationship datatypeRel = (DatatypeRelationship)modelObject;
                 // remove the datatype relationship from the containing datatype.
@@ -122,13 +123,13 @@ public class DatatypeResolution extends EModelObjectResolution
                 datatype.getDatatypeRelationship().remove(datatypeRel);
                 return true;
             }
-        case 413:
+        case DatatypeValidator.COMPLEX_CHILD_AS_QUALIFIER:
             {
                 DatatypeRelationship datatypeRel = (DatatypeRelationship)modelObject;
                 datatypeRel.setIsQualifier(false);
                 return true;
             }            
-        case 403:
+        case DatatypeValidator.INVALID_FACET_TYPE:
             {
                 // remove the facet from the containing datatype.
                 Datatype datatype = (Datatype)modelObject.eContainer();
@@ -150,14 +151,14 @@ public class DatatypeResolution extends EModelObjectResolution
                 // the facet was not removed or the datatype was not saved
                 return false;
             }
-        case 407:
+        case DatatypeValidator.NO_EMPTY_SCHEMA:
             {
                 // remove the schema entry from the datatype
                 Datatype datatype = (Datatype)modelObject;
                 datatype.setSchema(null);
                 return true;
             }         
-        case 416:
+        case DatatypeValidator.DATATYPE_NOT_USED:
             {
                 // delete the datatype
                 Datatype datatype = (Datatype)modelObject;

@@ -2,6 +2,7 @@ package com.calravio.istudio.ui.helper;
 
 import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.adapter.EModelObjectImpl;
+import com.calravio.istudio.core.util.StudioValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 
 import org.eclipse.core.resources.IMarker;
@@ -31,7 +32,7 @@ public class EModelObjectImplResolution extends EModelObjectResolution {
    */
   public String getDescription() {
     switch (m_id) {
-    case 1000:
+    case StudioValidator.DUPLICATE_ID:
       return IStudioUIPlugin
           .getString("EModelObjectImplResolution.DuplicateId.description");
     default:
@@ -44,7 +45,7 @@ public class EModelObjectImplResolution extends EModelObjectResolution {
    */
   public String getLabel() {
     switch (m_id) {
-    case 1000:
+    case StudioValidator.DUPLICATE_ID:
       return IStudioUIPlugin
           .getString("EModelObjectImplResolution.DuplicateId.label");
     default:
@@ -60,7 +61,7 @@ public class EModelObjectImplResolution extends EModelObjectResolution {
     // the base run() turns that into a logged error and the failure dialog.
     EModelObject modelObject = getModelObjectOfMarker(a_marker);
     switch (m_id) {
-    case 1000:
+    case StudioValidator.DUPLICATE_ID:
       // drop the duplicate id from the resource's id map and clear it
       ResourceImpl res = (ResourceImpl) modelObject.eResource();
       // The id map is keyed by the current id, so the entry must be removed before the id is

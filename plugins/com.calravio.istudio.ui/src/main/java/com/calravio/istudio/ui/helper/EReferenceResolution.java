@@ -2,6 +2,7 @@ package com.calravio.istudio.ui.helper;
 
 import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.adapter.ModelManager;
+import com.calravio.istudio.core.validator.EReferenceValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.editor.BaseFormEditor;
 import com.calravio.istudio.ui.core.editor.BaseGEFEditorWithFlyoutPalette;
@@ -211,8 +212,8 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
         Integer codeObject = (Integer) anMarker
             .getAttribute("code");
         // Other codes are ignored without counting as a failure.
-        if (codeObject != null && (codeObject.intValue() == 15
-           || codeObject.intValue() == 16)) {
+        if (codeObject != null && (codeObject.intValue() == EReferenceValidator.MISSING_REFERENCE
+           || codeObject.intValue() == EReferenceValidator.INCONSISTENT_REFERENCE)) {
 
           String uri = (String) anMarker
               .getAttribute("uri");
@@ -237,7 +238,7 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
              
             // automatic fix: look the referenced object up through the model
             // of the marker's resource
-            if (codeObject.intValue() == 15) {
+            if (codeObject.intValue() == EReferenceValidator.MISSING_REFERENCE) {
               // try to get the object, need the modelManager to get it
               ModelManager modelManager = ModelManager.getModelManager();
               // Code 15: the target is looked up through the model of the marker's resource. A
@@ -247,7 +248,7 @@ public class EReferenceResolution extends WorkbenchMarkerResolution implements
                 selectedObject = obj.getReferencedObject(eObject, valueFeature);  
               }
             }
-            else if (codeObject.intValue() == 16) {
+            else if (codeObject.intValue() == EReferenceValidator.INCONSISTENT_REFERENCE) {
               // Code 16: the current idref target is reused, so the steps below only refresh
               // "value" from its display name.
               selectedObject = (EModelObject) eValue.eGet(getIdRefFeature(eValue.eClass()));

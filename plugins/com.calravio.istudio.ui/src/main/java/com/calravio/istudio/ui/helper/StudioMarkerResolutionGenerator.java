@@ -1,5 +1,12 @@
 package com.calravio.istudio.ui.helper;
 
+import com.calravio.istudio.core.model.bid.impl.BusinessInterfaceDefinitionValidator;
+import com.calravio.istudio.core.model.bii.impl.BusinessInterfaceImplementationValidator;
+import com.calravio.istudio.core.model.datatype.impl.DatatypeValidator;
+import com.calravio.istudio.core.model.module.impl.ModuleValidator;
+import com.calravio.istudio.core.model.table.impl.TableValidator;
+import com.calravio.istudio.core.util.StudioValidator;
+import com.calravio.istudio.core.validator.EReferenceValidator;
 import com.calravio.istudio.ui.bid.helper.BIDResolution;
 import com.calravio.istudio.ui.bii.helper.BIIResolution;
 import com.calravio.istudio.ui.datatype.DatatypeResolution;
@@ -61,68 +68,68 @@ public class StudioMarkerResolutionGenerator implements IMarkerResolutionGenerat
   {    
     switch (id)
     {
-    case 15:
-    case 16:
-    case 76:
-    case 77:
-    case 204:
-    case 206:
-    case 218:
-    case 221:
-    case 223:
-    case 228:
-    case 229:
-    case 230:
-    case 231:
-    case 235:
-    case 241:
-    case 242:
-    case 245:
-    case 246:
-    case 249:
-    case 250:
-    case 251:
-    case 253:
-    case 254:
-    case 260:
+    case EReferenceValidator.MISSING_REFERENCE:
+    case EReferenceValidator.INCONSISTENT_REFERENCE:
+    case StudioValidator.LOWER_SCHEMA_VERSION:
+    case StudioValidator.MISSING_SCHEMA_VERSION:
+    case BusinessInterfaceDefinitionValidator.WRONG_ATTRIBUTE_NAME:
+    case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_NOT_MANDATORY:
+    case BusinessInterfaceDefinitionValidator.ARGUMENT_WITHOUT_ATTRIBUTE:
+    case BusinessInterfaceDefinitionValidator.ARGUMENT_WITH_COMPONENT:
+    case BusinessInterfaceDefinitionValidator.CONTROLLING_WITH_ATTRIBUTE:
+    case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_BID:
+    case BusinessInterfaceDefinitionValidator.AGGREGATION_WITH_TO_COMPONENT:
+    case BusinessInterfaceDefinitionValidator.TO_ATTRIBUTE_NOT_IDENTIFYING:
+    case BusinessInterfaceDefinitionValidator.IDENTIFYING_ATTRIBUTE_NO_RELATION_ATTRIBUTE:
+    case BusinessInterfaceDefinitionValidator.DATATYPE_ON_GROUP_ATTRIBUTE:
+    case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITHOUT_CHILD:
+    case BusinessInterfaceDefinitionValidator.COMPLEX_OR_GROUP_ATTRIBUTE_WITH_DEFAULTVALUE:
+    case BusinessInterfaceDefinitionValidator.IDENTIFIER_ATTRIBUTE_UNEQUAL_TO_PARENT:
+    case BusinessInterfaceDefinitionValidator.ATTRIBUTE_STRUCTURE_INVALID:
+    case BusinessInterfaceDefinitionValidator.READONLY_ARGUMENT_WITH_WRONG_SCOPE:
+    case BusinessInterfaceDefinitionValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
+    case BusinessInterfaceDefinitionValidator.MODEL_OBJECT_REMOVED_IN_SPECIALIZATION:
+    case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BOD_WITH_METHODS:
+    case BusinessInterfaceDefinitionValidator.EVENT_NOT_RECEIVED_OR_PUBLISHED:
+    case BusinessInterfaceDefinitionValidator.QUALIFIER_PARENT_NOT_IDENTIFIER:
     case 264:
-    case 296:
-    case 310:
-    case 324:
-    case 343:
-    case 351:
-    case 354:
-    case 355:
-    case 356:
-    case 358:
-    case 360:
-    case 362:
-    case 363:
-    case 365:
-    case 367:
-    case 368:
-    case 370:
-    case 372:
-    case 374:
-    case 376:
-    case 403:
-    case 407:
-    case 408:
-    case 409:
-    case 412:
-    case 413:
-    case 416:
-    case 607:
-    case 608:
-    case 714:
-    case 715:
-    case 716:
-    case 717:
-    case 720:
-    case 728:
-    case 729:
-    case 732:
-    case 1000:
+    case BusinessInterfaceDefinitionValidator.BID_OF_TYPE_BDE_WITH_EVENTS:
+    case BusinessInterfaceImplementationValidator.INVALID_ROOT_POSITION:
+    case BusinessInterfaceImplementationValidator.RELATIONSHIP_NOT_IN_COMPONENT:
+    case BusinessInterfaceImplementationValidator.RELATED_ATTRIBUTEIMPL_NOT_IN_SYNC:
+    case BusinessInterfaceImplementationValidator.IDENTIFIER_ATTRIBUTEIMPL_NOT_MANDATORY:
+    case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_RELATED_TO_SUBCOMPONENT_ATTRIBUTE:
+    case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_FROM_PARENTCOMPONENT:
+    case BusinessInterfaceImplementationValidator.METHOD_ARGUMENT_MAND_SCOPE_NOT_IN_SYNC:
+    case BusinessInterfaceImplementationValidator.INVALID_ATTR_IMPL_RELATIONSHIP_POSITION:
+    case BusinessInterfaceImplementationValidator.VERSIONS_NOT_IN_SYNC:
+    case BusinessInterfaceImplementationValidator.READONLY_ARGUMENT_IMPLEMENTATION_WITH_WRONG_SCOPE:
+    case BusinessInterfaceImplementationValidator.ATTRIBUTE_IMPLEMENTATION_HAS_WRONG_PARENT:
+    case BusinessInterfaceImplementationValidator.QUALIFIER_IS_TRANSLATABLE_OR_REPEATABLE:
+    case BusinessInterfaceImplementationValidator.INCONSISTENCE_METHOD_IMPLEMENTATION_NAME:
+    case BusinessInterfaceImplementationValidator.INCONSISTENCE_RELATIONSHIP_IMPLEMENTATION_NAME:
+    case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_MISSING_IDENTIFIERS:
+    case BusinessInterfaceImplementationValidator.PROTECTED_RELATIONSHIP_ATTRIBUTE_TO_NO_IDENTIFIER:
+    case BusinessInterfaceImplementationValidator.ARGU_IMPL_MISSING_METH_ARG_AND_ATTR_IMPL:
+    case BusinessInterfaceImplementationValidator.BOD_IMPLEMENTATION_HAS_PUBLIC_METHOD_IMPLEMENTATION:
+    case DatatypeValidator.INVALID_FACET_TYPE:
+    case DatatypeValidator.NO_EMPTY_SCHEMA:
+    case DatatypeValidator.COMPLEX_DATATYPE_WITH_FACETS:
+    case DatatypeValidator.SIMPLE_DATATYPE_WITH_NON_QUALIFIER_RELATIONSHIP:
+    case DatatypeValidator.TRANSLATABLE_DATATYPE_WITH_WRONG_PRIMITIVE:
+    case DatatypeValidator.COMPLEX_CHILD_AS_QUALIFIER:
+    case DatatypeValidator.DATATYPE_NOT_USED:
+    case ModuleValidator.INVALID_POSITION_VALUE:
+    case ModuleValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
+    case TableValidator.PRIMARYKEY_NOT_UNIQUE:
+    case TableValidator.PRIMARYKEY_COLUMN_NOT_MANDATORY:
+    case TableValidator.INVALID_COLUMN_POSITION_VALUE:
+    case TableValidator.INVALID_INDEXCOLUMN_POSITION_VALUE:
+    case TableValidator.RULES_WITHOUT_REFERENCIAL_INTEGRITY:
+    case TableValidator.TO_COLUMN_NOT_IN_TO_TABLE_PRIMARY_INDEX:
+    case TableValidator.ASSOCIATION_COLUMN_MISMATCH:
+    case TableValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
+    case StudioValidator.DUPLICATE_ID:
       return true;      
     default:
       return false;
@@ -140,7 +147,7 @@ public class StudioMarkerResolutionGenerator implements IMarkerResolutionGenerat
           int errorNumber = codeObject.intValue();       
           // This check comes before the under-100 branch, so 76 and 77 get version fixes instead
           // of reference fixes. Each pair offers the same fix with the flag false and then true.
-          if(errorNumber == 77 || errorNumber == 76)
+          if(errorNumber == StudioValidator.MISSING_SCHEMA_VERSION || errorNumber == StudioValidator.LOWER_SCHEMA_VERSION)
           {
             return new IMarkerResolution[]{new VersionResolution(marker, errorNumber, false),new VersionResolution(marker, errorNumber, true)};
           }

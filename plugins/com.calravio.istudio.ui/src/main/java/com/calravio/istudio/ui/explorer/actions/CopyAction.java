@@ -16,6 +16,7 @@ import com.calravio.istudio.core.model.types.TableTypeDT;
 import com.calravio.istudio.core.plugin.ModelType;
 import com.calravio.istudio.core.util.EModelUtil;
 import com.calravio.istudio.core.util.StudioProjectSettings;
+import com.calravio.istudio.core.validator.EReferenceValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.commands.RefactorRenameCommand;
 import com.calravio.istudio.ui.core.util.UICoreUtil;
@@ -390,7 +391,7 @@ public class CopyAction extends SelectionListenerAction implements IInputValidat
 	{
 		Integer codeObject = (Integer)marker.getAttribute("code");
 		// markers without a code have no "code" attribute
-		if (codeObject != null && codeObject.intValue() == 16)
+		if (codeObject != null && codeObject.intValue() == EReferenceValidator.INCONSISTENT_REFERENCE)
 		{
 			EReferenceResolution resolution = new EReferenceResolution(false);
 			resolution.run(marker);

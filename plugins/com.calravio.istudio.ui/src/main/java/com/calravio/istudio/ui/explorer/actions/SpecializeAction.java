@@ -8,6 +8,7 @@ import com.calravio.istudio.core.plugin.EMFManager;
 import com.calravio.istudio.core.plugin.ModelType;
 import com.calravio.istudio.core.util.EModelUtil;
 import com.calravio.istudio.core.util.StudioProjectSettings;
+import com.calravio.istudio.core.validator.EReferenceValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.commands.RefactorRenameCommand;
 import com.calravio.istudio.ui.core.util.UICoreUtil;
@@ -398,7 +399,7 @@ private void solveReferences(IMarker marker) throws Exception
 {
     Integer codeObject = (Integer) marker.getAttribute("code");
     // markers without a code are skipped
-    if (codeObject != null && codeObject.intValue() == 16)
+    if (codeObject != null && codeObject.intValue() == EReferenceValidator.INCONSISTENT_REFERENCE)
     {
         EReferenceResolution resolution = new EReferenceResolution(false);
         resolution.run(marker);

@@ -5,6 +5,7 @@ import com.calravio.istudio.core.model.module.Module;
 import com.calravio.istudio.core.model.module.ModuleRefDT;
 import com.calravio.istudio.core.model.module.ModuleRelationship;
 import com.calravio.istudio.core.model.module.Procedure;
+import com.calravio.istudio.core.model.module.impl.ModuleValidator;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.util.UICoreUtil;
 import com.calravio.istudio.ui.helper.EModelObjectResolution;
@@ -38,16 +39,16 @@ public class ModuleResolution extends EModelObjectResolution {
 	public String getDescription() {
 		// 605 and 606 share one text because both are fixed by deleting relationships.
 		switch (m_id) {
-		case 605:
-		case 606: {
+		case ModuleValidator.MODULE_RELATION_TO_ITSELF:
+		case ModuleValidator.DUPLICATE_MODULE_RELATION: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.DeleteRelation.description");
 		}
-		case 607: {
+		case ModuleValidator.INVALID_POSITION_VALUE: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.ProcedureArgumentPosition.description");
 		}
-		case 608: {
+		case ModuleValidator.INVALID_RELATIONSHIP_POSITION_VALUE: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.RelationshipPosition.description");
 		}
@@ -63,16 +64,16 @@ public class ModuleResolution extends EModelObjectResolution {
 	 */
 	public String getLabel() {
 		switch (m_id) {
-		case 605:
-		case 606: {
+		case ModuleValidator.MODULE_RELATION_TO_ITSELF:
+		case ModuleValidator.DUPLICATE_MODULE_RELATION: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.DeleteRelation.label");
 		}
-		case 607: {
+		case ModuleValidator.INVALID_POSITION_VALUE: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.ProcedureArgumentPosition.label");
 		}
-		case 608: {
+		case ModuleValidator.INVALID_RELATIONSHIP_POSITION_VALUE: {
 			return IStudioUIPlugin
 					.getString("ModuleResolution.RelationshipPosition.label");
 		}
@@ -147,7 +148,7 @@ public class ModuleResolution extends EModelObjectResolution {
 
 			return true;
 
-		case 607:
+		case ModuleValidator.INVALID_POSITION_VALUE:
 
 			Procedure procedure = (Procedure) modelObject;
 			List args = procedure.getProcedureArgument();
@@ -162,7 +163,7 @@ public class ModuleResolution extends EModelObjectResolution {
 
 			return true;
 
-		case 608:
+		case ModuleValidator.INVALID_RELATIONSHIP_POSITION_VALUE:
 
 			module = (Module) modelObject;
 			List moduleRelationships1 = module.getModuleRelationship();
