@@ -21,6 +21,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.window.Window;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Shell;
 
@@ -108,7 +109,7 @@ public class LinkDatatypeCommand extends Command
         WizardDialog dialog = new WizardDialog(m_shell, linkDatatypeWizard);        
         // A return of 0 is the wizard's OK. On cancel nothing is changed and no old value is
         // recorded.
-        if (dialog.open() == 0)
+        if (dialog.open() == Window.OK)
         {
             // The old value is read before redo changes it, so undo can restore it.
             m_oldDatatypeRefDT = m_modelObject.eGet(m_referenceFeature);

@@ -2,6 +2,7 @@ package com.calravio.istudio.ui.model;
 
 import com.calravio.istudio.core.model.bid.Component;
 import com.calravio.istudio.core.model.bid.MethodArgument;
+import com.calravio.istudio.core.model.types.ArgumentTypeDT;
 import com.calravio.istudio.ui.IStudioUIPlugin;
 
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -14,7 +15,7 @@ public class StudioMethodArgument extends StudioWorkbenchAdapter
         java.lang.String         name = arg.getDisplayName ();
 
         // Component-typed arguments drop the "<component>_" prefix from their label
-        if (arg.getType().getValue() == 0) 
+        if (arg.getType().getValue() == ArgumentTypeDT.ATTRIBUTE) 
         {
           Component              comp = arg.getReferredComponent();
           java.lang.String       compName = comp.getName ();

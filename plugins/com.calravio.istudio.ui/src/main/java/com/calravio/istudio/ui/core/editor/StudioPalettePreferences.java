@@ -2,6 +2,7 @@ package com.calravio.istudio.ui.core.editor;
 
 import com.calravio.istudio.ui.IStudioUIPlugin;
 
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.gef.ui.palette.FlyoutPaletteComposite;
 import org.eclipse.jface.preference.IPreferenceStore;
 
@@ -38,7 +39,7 @@ public class StudioPalettePreferences implements FlyoutPaletteComposite.FlyoutPr
 		if (location == 0)
 		{
 			// no stored location, use the default dock location
-			location = 8;
+			location = PositionConstants.WEST;
 		}
 
 		return location;

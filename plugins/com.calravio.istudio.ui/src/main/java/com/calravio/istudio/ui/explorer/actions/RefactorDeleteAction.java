@@ -8,8 +8,10 @@ import com.calravio.istudio.ui.IStudioUIPlugin;
 import com.calravio.istudio.ui.core.dialogs.YesNoCancelDetailDialog;
 import com.calravio.istudio.ui.core.util.UICoreUtil;
 
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
@@ -73,7 +75,7 @@ public class RefactorDeleteAction extends SelectionListenerAction
 			CompoundCommandWithSave compoundCommand = new CompoundCommandWithSave();
 			
 			// button index 2 confirms the deletion
-			m_result = 2;
+			m_result = IDialogConstants.YES_ID;
 			
 			// canDelete fills multiStatus with the referring objects, which the dialog shows as
 			// details. A false result means references exist.
@@ -86,7 +88,7 @@ public class RefactorDeleteAction extends SelectionListenerAction
                     IStudioUIPlugin.getString("DeleteResourceAction.titleHasReferences"), 
                     IStudioUIPlugin.getString("RefactorDeleteAction.DeleteReferences"), 
                     multiStatus, 
-                    MessageDialog.QUESTION_WITH_CANCEL);
+                    IStatus.WARNING | IStatus.ERROR);
             
                 // The dialog is opened on the UI thread. Its result goes into a field because the
                 // anonymous Runnable cannot assign a local variable.
@@ -98,7 +100,7 @@ public class RefactorDeleteAction extends SelectionListenerAction
                     }
                 });		
                 
-                if (m_result == 2)
+                if (m_result == IDialogConstants.YES_ID)
                 {
 			    	// The visitor appends its reference clean-up commands to compoundCommand.
 			    	// Linked libraries are not visited.
@@ -112,7 +114,7 @@ public class RefactorDeleteAction extends SelectionListenerAction
             }
 			
 			// if there are no references or the user is sure to delete
-			if(!hasReferences || (hasReferences && m_result == 2))
+			if(!hasReferences || (hasReferences && m_result == IDialogConstants.YES_ID))
 			{
 				// create the commands
 				RemoveResourceCommand removeCommand = new RemoveResourceCommand(modelObject);

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -122,7 +123,7 @@ public class DeleteColumnCommand extends Command
 	    m_table.eSetDeliver(false);	    	 	    
 	    m_table.getColumn().add(m_columnIndex, m_column);
 	    m_table.eSetDeliver(true);
-	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, 3, 8, null, m_column));	   
+	    m_table.eNotify(new ENotificationImpl((InternalEObject)m_table, Notification.ADD, 8, null, m_column));	   
 	    UICoreUtil.reorganizePositionNumbers(m_table.getColumn());
 		// Dependents are restored after the column is back in the table.
 		undoDeleteCommands();

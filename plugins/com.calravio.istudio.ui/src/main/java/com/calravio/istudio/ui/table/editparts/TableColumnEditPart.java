@@ -7,6 +7,7 @@ import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TablePackage;
 import com.calravio.istudio.core.model.table.TableRelationship;
 import com.calravio.istudio.core.model.table.TableRelationshipColumn;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.core.displaymodel.DummyObject;
 import com.calravio.istudio.ui.core.displaymodel.HideInfo;
 import com.calravio.istudio.ui.core.editparts.DiagramEditPart;
@@ -142,7 +143,7 @@ public class TableColumnEditPart extends BaseTableModelerEditPart implements ICo
         {
             TableRelationship relation = ( TableRelationship )iter.next();
             // If associations are shown, add connections for association relationships contained in the diagram
-            if ((relation.getType().getValue() == 0) && !hideAssociations) {
+            if ((relation.getType().getValue() == RelationshipTypeDT.ASSOCIATION) && !hideAssociations) {
                 if(diagram.contains(relation) )
                 {
                     sourceConns.addAll(getConnections(column, relation, new ConnectCommand() {
@@ -193,7 +194,7 @@ public class TableColumnEditPart extends BaseTableModelerEditPart implements ICo
                     // table that point to this column's table and are in the diagram. The
                     // hide-associations flag is not consulted here.
                     if(diagram.contains(rel) && table.equals(rel.getToTable().getIdref()) 
-                       && rel.getType().getValue() == 1) {
+                       && rel.getType().getValue() == RelationshipTypeDT.AGGREGATION) {
                         
                         Iterator it3 = rel.getTableRelationshipColumn().iterator();
 

@@ -2,6 +2,7 @@ package com.calravio.istudio.ui.table.editparts;
 
 import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TableRelationship;
+import com.calravio.istudio.core.model.types.RelationshipTypeDT;
 import com.calravio.istudio.ui.core.displaymodel.HideInfo;
 import com.calravio.istudio.ui.core.editparts.BaseEditPart;
 import com.calravio.istudio.ui.core.editparts.DiagramEditPart;
@@ -85,7 +86,7 @@ public class TableDiagramEditPart extends DiagramEditPart
         
     	while(it.hasNext()) {
         TableRelationship rel = (TableRelationship)it.next();
-            if (rel.getType().getValue() == 1) {
+            if (rel.getType().getValue() == RelationshipTypeDT.AGGREGATION) {
                 // The half of the relationship we want to traverse is "to table"
                 Table aggregatedTable = rel.getReferredToTable();
                 if(aggregatedTable != null) {
