@@ -389,7 +389,7 @@ public class BiImporter
                     List<String> files = handler.getBDTFilesToBeRemoved();
                     for (int j = 0; j < files.size(); j++)
                     {
-                        String dataFile = (String) files.get(j);
+                        String dataFile = files.get(j);
                         m_datatypeIgnoreVector.add(dataFile);
                     }
                     FileInputStream fis = new FileInputStream(file);
@@ -461,7 +461,7 @@ public class BiImporter
                         IResource resource = datatypes[k];
                         IFile ifile = ResourcesPlugin.getWorkspace().getRoot()
                                 .getFile(resource.getFullPath());
-                        EModelObject eObject = (EModelObject) ModelManager
+                        EModelObject eObject = ModelManager
                                 .getModelManager().getEModelObject(ifile, true);
                         copyBaseDatatypeConstructs((Datatype) eObject,
                                 changedDatatypes);
@@ -477,7 +477,7 @@ public class BiImporter
                                 .getModelManager().getEModelObject(ifile, true);
                         for (int k = 0; k < changedDatatypes.size(); k++)
                         {
-                            Datatype type = (Datatype) changedDatatypes.get(k);
+                            Datatype type = changedDatatypes.get(k);
                             BIDUtil.updateAttributesWithDatatype(type, eObject);
                         }
                     }
@@ -1084,7 +1084,7 @@ public class BiImporter
             // have been imported.
             for (int j = 0; j < invalidReferenceObjects.size(); j++)
             {
-                EModelObject eObject = (EModelObject) invalidReferenceObjects
+                EModelObject eObject = invalidReferenceObjects
                         .get(j);
                 if (!EReferenceValidator.INSTANCE.fixReferences(eObject))
                 { // attempt
@@ -1282,7 +1282,7 @@ public class BiImporter
         {
             for (int j = 0; j < m_objectsWithUnresolvedReferences.size(); j++)
             {
-                EModelObject eObject = (EModelObject) m_objectsWithUnresolvedReferences
+                EModelObject eObject = m_objectsWithUnresolvedReferences
                         .get(j);
                 EReferenceValidator.INSTANCE.fixReferences(eObject);
             }
@@ -1447,7 +1447,7 @@ public class BiImporter
             }
             // Ensure that version of file replacing maintains id numbers for
             // current model
-            modelObject = (EModelObject) ModelManager.getModelManager()
+            modelObject = ModelManager.getModelManager()
                     .getEModelObject(res, false);
             // The replacing object takes over the existing object's id, so references to that id
             // elsewhere in the project stay valid. It is also registered in the old resource's id
@@ -1955,7 +1955,7 @@ public class BiImporter
             thread.setContextClassLoader(this.getClass().getClassLoader());
             m_factory = TransformerFactory.newInstance();
             thread.setContextClassLoader(original);
-            Templates templates = (Templates) m_templates.get(a_stylesheet);
+            Templates templates = m_templates.get(a_stylesheet);
             java.net.URL url = null;
             if (templates == null)
             {

@@ -134,7 +134,7 @@ public class XSDFile
 		int includesize = m_includes.size();
 		for( int j = 0; j < includesize; j++ )
 		{
-			XSDFile include = (XSDFile) m_includes.get(j);
+			XSDFile include = m_includes.get(j);
 			include.fillElementContainer(elementTable);
 			include.fillElementContainerForIncludes(elementTable);
 		}
@@ -151,12 +151,12 @@ public class XSDFile
 		Iterator<String> iter = m_referencesToElementsInOtherFiles.keySet().iterator();
 		while(iter.hasNext())
 		{
-			String refContainedIn = (String)iter.next();
+			String refContainedIn = iter.next();
 			List<String> refsOfSameKind = m_referencesToElementsInOtherFiles.get(refContainedIn);
 			int size = refsOfSameKind.size();
 			for( int i = 0; i < size; i++ )
 			{
-				String reference = (String) refsOfSameKind.get( i );
+				String reference = refsOfSameKind.get( i );
 				
 				if( reference.indexOf(":") > -1 )
 				{
@@ -181,7 +181,7 @@ public class XSDFile
 				int includesize = m_includes.size();
 				for( int j = 0; j < includesize; j++ )
 				{
-					XSDFile include = (XSDFile) m_includes.get(j);
+					XSDFile include = m_includes.get(j);
 					boolean found = include.fillElementContainer( currentNamespace, reference, refContainedIn, elementTable );
 					if( found )
 					{
@@ -222,8 +222,8 @@ public class XSDFile
 		Enumeration<String> e = tobeAdded.keys();
 		while( e.hasMoreElements() )
 		{
-			String key = (String) e.nextElement();
-			String value = (String) tobeAdded.get(key);
+			String key = e.nextElement();
+			String value = tobeAdded.get(key);
 			m_schema.setAttribute( "xmlns:" + key, value );
 		}
 		
@@ -237,7 +237,7 @@ public class XSDFile
 			int nodesize = nodes.size();
 			for( int i = 0; i < nodesize; i++ )
 			{
-				Node node = (Node) nodes.get(i);
+				Node node = nodes.get(i);
 				// importNode makes a deep copy owned by this document; the node in the other file
 				// stays where it is.
 				node = m_schema.getOwnerDocument().importNode(node,true);
@@ -405,7 +405,7 @@ public class XSDFile
 
 		if( addToSubstitution )
 		{
-			getTopFile().m_substitutionElements.put( typeToBeSubstituted.m_element.getAttribute("name"), new ElementFile( (Element) typeToBeSubstituted.m_element,  substitutionType.m_file, references )  );
+			getTopFile().m_substitutionElements.put( typeToBeSubstituted.m_element.getAttribute("name"), new ElementFile( typeToBeSubstituted.m_element,  substitutionType.m_file, references )  );
 		}
 	}
 	/**
@@ -427,7 +427,7 @@ public class XSDFile
 					Element elem = (Element) child;
 					if( elem.hasAttribute("name") && elem.getAttribute( "name" ).equals( a_name ) )
 					{
-						return new ElementFile( (Element) elem, this );
+						return new ElementFile( elem, this );
 					}
 				}
 			}
@@ -456,7 +456,7 @@ public class XSDFile
 
 		for( int j = 0; j < m_includes.size(); j++ )
 		{
-			XSDFile include = (XSDFile) m_includes.get(j);
+			XSDFile include = m_includes.get(j);
 			ElementFile result = include.getElement( a_name, false );
 			if( result != null )
 			{
@@ -476,12 +476,12 @@ public class XSDFile
 		int size = m_imports.size();
 		for( int i = 0; i < size; i++ )
 		{
-			XSDFile importfile = (XSDFile) m_imports.get(i);
+			XSDFile importfile = m_imports.get(i);
 			importfile.collectNameSpaces( a_list );
 		}
 		for( int i = 0; i < m_includes.size(); i++ )
 		{
-			XSDFile includefile = (XSDFile) m_includes.get(i);
+			XSDFile includefile = m_includes.get(i);
 			includefile.collectNameSpaces(a_list);
 		}
 	}
@@ -498,7 +498,7 @@ public class XSDFile
 			a_elementTable.put( currentNamespace, new ArrayList<Node>() );
 		}
 		NodeList nl = m_schema.getChildNodes();
-		List<Node> currentList = (List<Node>) a_elementTable.get( currentNamespace );
+		List<Node> currentList = a_elementTable.get( currentNamespace );
 		int size = nl.getLength();
 		for( int i = 0; i < size; i++ )
 		{
@@ -520,16 +520,16 @@ public class XSDFile
 					// before that element's references are followed.
 					if( getTopFile().m_substitutionElements.containsKey( reference ) )
 					{
-						currentList.add( (Element) elem );
-						ElementFile fileRefs = (ElementFile) getTopFile().m_substitutionElements.get( reference );
+						currentList.add( elem );
+						ElementFile fileRefs = getTopFile().m_substitutionElements.get( reference );
 						for( int j = 0; j < fileRefs.m_references.size(); j++ )
 						{
-							fileRefs.m_file.fillElementContainer( "null", (String) fileRefs.m_references.get(j), refContainedIn, a_elementTable );
+							fileRefs.m_file.fillElementContainer( "null", fileRefs.m_references.get(j), refContainedIn, a_elementTable );
 						}
 						
 						currentList.remove(elem);
 						elem = fileRefs.m_element;
-						currentList.add( (Element) elem );
+						currentList.add( elem );
 						ArrayList<String> refs = new ArrayList<String>();
 						getReferences( elem, refs );
 						int refsize = refs.size();
@@ -546,7 +546,7 @@ public class XSDFile
 									Enumeration<XSDFile> e = m_nameSpaceMap.elements();
 									while( e.hasMoreElements() && !result )
 									{
-										XSDFile file = (XSDFile) e.nextElement();
+										XSDFile file = e.nextElement();
 										result = file.fillElementContainer( currentNamespace, ref, null, a_elementTable );
 									}
 								}								
@@ -556,7 +556,7 @@ public class XSDFile
 					}
 					else
 					{
-						currentList.add( (Element) elem );
+						currentList.add( elem );
 						ArrayList<String> refs = new ArrayList<String>();
 						getReferences( elem, refs );
 						int refsize = refs.size();
@@ -564,7 +564,7 @@ public class XSDFile
 						{
 							// Follow-up lookups pass null as refContainedIn, so a declaration of
 							// any kind with the matching name is accepted.
-							fillElementContainer( currentNamespace, (String) refs.get(j), null, a_elementTable );
+							fillElementContainer( currentNamespace, refs.get(j), null, a_elementTable );
 						}
 					}
 					return true;
@@ -592,7 +592,7 @@ public class XSDFile
 
 		for( int j = 0; j < m_includes.size(); j++ )
 		{
-			XSDFile include = (XSDFile) m_includes.get(j);
+			XSDFile include = m_includes.get(j);
 			boolean result = include.fillElementContainer( currentNamespace, reference, refContainedIn, a_elementTable );
 			if( result )
 			{
@@ -825,12 +825,12 @@ public class XSDFile
 		Iterator<String> iter = m_referencesToOtherElements.keySet().iterator();
 		while(iter.hasNext())
 		{
-			String refContainedIn = (String)iter.next();
+			String refContainedIn = iter.next();
 			List<String> refsOfSameKind = m_referencesToOtherElements.get(refContainedIn);
 			int size = refsOfSameKind.size();
 			for( int i = 0; i < size; i++ )
 			{
-				String reference = (String) refsOfSameKind.get( i );
+				String reference = refsOfSameKind.get( i );
 				
 				boolean found = false;
 				int childsize = children.getLength();

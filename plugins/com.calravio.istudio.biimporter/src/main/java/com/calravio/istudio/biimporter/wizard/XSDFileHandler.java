@@ -288,7 +288,7 @@ public class XSDFileHandler {
 
 		//		 Remove all unwanted patterns
 		for(int i=0; i < elementsToBeRemoved.size(); i++){
-			Element choice = (Element)elementsToBeRemoved.get(i);
+			Element choice = elementsToBeRemoved.get(i);
 			Node parent = choice.getParentNode();
 			parent.removeChild(choice);
 		}
@@ -476,14 +476,14 @@ public class XSDFileHandler {
 						continue;
 					// The lookup is exact, so "oa:T" only finds a type whose name is literally
 					// "oa:T".
-					type = (Element) getElementWithName(children, elem.getAttribute("type"));
+					type = getElementWithName(children, elem.getAttribute("type"));
 				} else if(elem.hasAttribute("ref")) {
 					elementName = elem.getAttribute("ref");
 					if(m_multiplicityWarnings.contains(elementName))
 						continue;
-					element = (Element) getElementWithName(children, elementName);
+					element = getElementWithName(children, elementName);
 					if(element != null && element.hasAttribute("type"))
-						type = (Element) getElementWithName(children, element.getAttribute("type"));
+						type = getElementWithName(children, element.getAttribute("type"));
 				}
 				if(type != null){
 					boolean dontBother = false;
