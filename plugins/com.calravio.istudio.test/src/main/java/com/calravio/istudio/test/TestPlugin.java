@@ -143,7 +143,7 @@ public class TestPlugin extends AbstractUIPlugin implements IStartup
 		{
 			// Names are relative to the bundle's /icons/ folder, e.g. "run.gif" resolves to
 			// /icons/run.gif.
-			ImageDescriptor descriptor = (ImageDescriptor)m_imageDescriptorCache.get(name);
+			ImageDescriptor descriptor = m_imageDescriptorCache.get(name);
 			if(descriptor==null)
 			{
 				URL iconBaseURL = plugin.getBundle().getEntry("/icons/");
@@ -161,7 +161,7 @@ public class TestPlugin extends AbstractUIPlugin implements IStartup
 		ImageDescriptor descriptor = getImageDescriptor(name);
 		// Images are keyed by descriptor, so each icon name gets one Image shared by all callers;
 		// callers must not dispose it.
-		Image image = (Image)m_imageCache.get(descriptor);
+		Image image = m_imageCache.get(descriptor);
 		if(image==null)
 		{
 			image = descriptor.createImage();

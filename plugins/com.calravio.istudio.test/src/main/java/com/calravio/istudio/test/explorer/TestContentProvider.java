@@ -220,7 +220,7 @@ public class TestContentProvider extends ResourceWorkingSetPage implements ITree
 		{
 			return null;
 		}
-		return (IWorkbenchAdapter)((IAdaptable)o).getAdapter(IWorkbenchAdapter.class);
+		return ((IAdaptable)o).getAdapter(IWorkbenchAdapter.class);
 	}
 
 }

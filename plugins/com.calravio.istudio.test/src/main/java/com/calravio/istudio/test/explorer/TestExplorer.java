@@ -1562,7 +1562,7 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
     
     private String getHelpIdOf(ModelType modelType)
 	{
-	    Class iStudioClass = (Class)s_typemap.get(modelType);
+	    Class iStudioClass = s_typemap.get(modelType);
 	    if(iStudioClass != null)
 	        return iStudioClass.getName() + '_' + modelType.getExtension();
 		return null;

@@ -182,7 +182,7 @@ public class NewProjectWizard extends BasicNewProjectResourceWizard
 		newCmds.addAll(Arrays.asList(cmds));
 		newCmds.add(cmd);
 		// The validator is appended, so it runs after any builders already in the spec.
-		projectDesc.setBuildSpec((ICommand[])newCmds.toArray(new ICommand[newCmds.size()]));
+		projectDesc.setBuildSpec(newCmds.toArray(new ICommand[newCmds.size()]));
 	}
 	
 	/**

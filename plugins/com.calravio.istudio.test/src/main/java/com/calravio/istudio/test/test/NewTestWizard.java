@@ -409,7 +409,7 @@ public class NewTestWizard extends StudioNewResourceWizard
 		if (methodEventList != null && methodEventList.size() != 0)
 		{
 			m_methodEvents = new EModelObject[methodEventList.size()];
-			m_methodEvents = (EModelObject[])methodEventList.toArray(m_methodEvents);
+			m_methodEvents = methodEventList.toArray(m_methodEvents);
 		}
 		else
 			m_methodEvents = new EModelObject[0];

@@ -58,7 +58,7 @@ public class LogicalExpressionConvertor {
 			// Child names match case-insensitively. Children without content, or missing children,
 			// leave "" for that part.
 			for(int i=0; i < length; i++){
-				Node node = (Node) list2.item(i);
+				Node node = list2.item(i);
 				String nodeName = node.getNodeName();
 				if(node.hasChildNodes()){
 					if(nodeName.equalsIgnoreCase("ComparisonOperator")){
