@@ -90,7 +90,7 @@ public class EditorsTest
 		String text = contents(EditorSupport.file(tableEditor));
 		assertTrue(text, text.contains(">custNo<") && text.contains(">byNumber<"));
 		// the column in the index: opened again, the index column shows the column's name
-		((CommandStack) tableEditor.getAdapter(CommandStack.class)).execute(new AddColumnAsIndexColumnCommand(
+		tableEditor.getAdapter(CommandStack.class).execute(new AddColumnAsIndexColumnCommand(
 				(com.calravio.istudio.core.model.table.Column) table.getColumn().get(0), (Index) table.getIndex().get(0)));
 		tableEditor.doSave(null);
 		IEditorPart reopenedTable = reopenKeepsLayout(tableEditor);
@@ -109,7 +109,7 @@ public class EditorsTest
 	{
 		while (Display.getCurrent().readAndDispatch())
 			;
-		Control viewer = ((GraphicalViewer) editor.getAdapter(GraphicalViewer.class)).getControl();
+		Control viewer = editor.getAdapter(GraphicalViewer.class).getControl();
 		Text text = (Text) EditorSupport.Answerer.find((Composite) viewer, Text.class, null);
 		assertNotNull(name + ": in-place editor", text);
 		text.setText(name);
@@ -144,7 +144,7 @@ public class EditorsTest
 	/** The text the editor shows for the first model of the given type. */
 	private static String label(IEditorPart editor, Class modelType)
 	{
-		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
+		GraphicalViewer viewer = editor.getAdapter(GraphicalViewer.class);
 		for (Iterator iter = viewer.getEditPartRegistry().values().iterator(); iter.hasNext();)
 		{
 			EditPart part = (EditPart) iter.next();
@@ -157,7 +157,7 @@ public class EditorsTest
 	/** Selects the edit part of the model of the given type and runs the editor action on it. */
 	private static Object runOn(IEditorPart editor, Class modelType, String actionId)
 	{
-		GraphicalViewer viewer = (GraphicalViewer) editor.getAdapter(GraphicalViewer.class);
+		GraphicalViewer viewer = editor.getAdapter(GraphicalViewer.class);
 		EditPart part = null;
 		for (Iterator iter = viewer.getEditPartRegistry().values().iterator(); iter.hasNext();)
 		{
@@ -167,7 +167,7 @@ public class EditorsTest
 		}
 		assertNotNull(modelType.getName(), part);
 		viewer.select(part);
-		IAction action = ((ActionRegistry) editor.getAdapter(ActionRegistry.class)).getAction(actionId);
+		IAction action = editor.getAdapter(ActionRegistry.class).getAction(actionId);
 		((UpdateAction) action).update();
 		assertTrue(actionId, action.isEnabled());
 		action.run();
