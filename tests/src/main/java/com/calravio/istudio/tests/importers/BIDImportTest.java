@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job I3: the BIDs of a runtime repository folder are listed by the BID import wizard, and the
+ * The BIDs of a runtime repository folder are listed by the BID import wizard, and the
  * checked one is imported with its datatype and application into the model folder.
  */
 public class BIDImportTest

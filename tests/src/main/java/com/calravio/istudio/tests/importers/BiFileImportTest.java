@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs I1 and I2: a .bi file, and an .xsd file, of the file system are imported into the model
+ * A .bi file, and an .xsd file, of the file system are imported into the model
  * folder of a project and split into model files.
  */
 public class BiFileImportTest

@@ -9,7 +9,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Job I5: the table import of the runtime repository asks for a licence first; the connector
+ * The table import of the runtime repository asks for a licence first; the connector
  * refuses it, so the wizard builds no table list and reports the refusal.
  */
 public class TableLicenceTest

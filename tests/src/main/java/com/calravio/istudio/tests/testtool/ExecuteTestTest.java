@@ -12,7 +12,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.ui.PlatformUI;
 
 /**
- * T5: executing a test through the connector stand-in stores what came back, a reply or the
+ * Executing a test through the connector stand-in stores what came back, a reply or the
  * refusal as a Result element, as the test's reply message, and the saved test keeps it.
  */
 public class ExecuteTestTest

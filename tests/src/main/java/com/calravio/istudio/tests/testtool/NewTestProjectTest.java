@@ -8,7 +8,7 @@ import org.eclipse.core.resources.IProject;
 import org.junit.Test;
 
 /**
- * T2: the new test project wizard gives the project the test nature and the test model validator.
+ * The new test project wizard gives the project the test nature and the test model validator.
  */
 public class NewTestProjectTest
 {

@@ -22,7 +22,7 @@ import org.eclipse.ui.views.markers.WorkbenchMarkerResolution;
 import org.w3c.dom.Element;
 
 /**
- * T3: a new test for a BID method gets the default request built from the test tool's templates,
+ * A new test for a BID method gets the default request built from the test tool's templates,
  * and the saved file holds it; made a receive test, it gets problem 809, whose quick fix removes
  * the request.
  */

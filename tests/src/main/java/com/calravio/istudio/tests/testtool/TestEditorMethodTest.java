@@ -27,7 +27,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * T3: choosing another method in the test editor rebuilds the request, and the saved test keeps
+ * Choosing another method in the test editor rebuilds the request, and the saved test keeps
  * the rebuilt request as its send message.
  */
 public class TestEditorMethodTest

@@ -18,7 +18,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
 
 /**
- * T4: a scenario with two regression tests is saved, opens in the scenario editor and reads back
+ * A scenario with two regression tests is saved, opens in the scenario editor and reads back
  * with both tests and their requests.
  */
 public class TestScenarioTest

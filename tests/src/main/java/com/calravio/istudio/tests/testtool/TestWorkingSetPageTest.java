@@ -28,7 +28,7 @@ import org.eclipse.ui.dialogs.IWorkingSetNewWizard;
 import org.junit.Test;
 
 /**
- * T1: the Test working set type's page shows its texts (not message keys) and makes a working set
+ * The Test working set type's page shows its texts (not message keys) and makes a working set
  * of the checked project; a test ticked in the tree grays its parents, the working set holds the
  * test's file and the page opens it with the test checked again.
  */
