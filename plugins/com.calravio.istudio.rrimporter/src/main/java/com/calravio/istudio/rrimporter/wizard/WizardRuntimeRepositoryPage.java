@@ -276,8 +276,7 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 		List result = new ArrayList();
 		Object[] checked = m_treeViewer.getCheckedElements();
 		for (int i = 0; i < checked.length; i++) {
-			Object item = checked[i];
-			result.add(item);
+			result.add(checked[i]);
 		}
 		return result;
 	}
@@ -552,8 +551,7 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 				if (m_treeViewer.getChecked(item) && !m_treeViewer.getGrayed(item)) {
 					Object[] children = m_contentProvider.getChildren(item);
 					for (int i = 0; i < children.length; i++) {
-						Object object = children[i];
-						m_treeViewer.setChecked(object, true);
+						m_treeViewer.setChecked(children[i], true);
 					}
 				}
 			}

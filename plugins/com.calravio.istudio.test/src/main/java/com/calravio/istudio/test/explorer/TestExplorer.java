@@ -979,8 +979,7 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 				}
 			}
 			
-			StructuredSelection sel2 = new StructuredSelection(list.toArray());
-			m_deleteAction.selectionChanged(sel2);
+			m_deleteAction.selectionChanged(new StructuredSelection(list.toArray()));
 		}
 		
 		if ( m_openProjectAction != null )

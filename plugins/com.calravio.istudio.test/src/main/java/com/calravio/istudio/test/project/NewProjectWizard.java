@@ -214,7 +214,6 @@ public class NewProjectWizard extends BasicNewProjectResourceWizard
 		}
 		
 		// Both this name rule and the base wizard's checks must pass.
-		boolean result = validName && super.canFinish();
-		return result;
+		return validName && super.canFinish();
 	}
 }

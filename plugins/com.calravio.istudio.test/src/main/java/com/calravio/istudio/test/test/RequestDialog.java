@@ -1166,8 +1166,7 @@ public class RequestDialog extends Dialog {
 			// Typed text is applied when the field loses focus.
 			m_text.addFocusListener(new FocusListener() {
 				public void focusLost(FocusEvent e) {
-					String text = m_text.getText();
-					doSetValue(text);
+					doSetValue(m_text.getText());
 					fireApplyEditorValue();
 				}
 				public void focusGained(FocusEvent e) {

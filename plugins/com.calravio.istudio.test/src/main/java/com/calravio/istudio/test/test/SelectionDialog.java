@@ -388,8 +388,7 @@ public class SelectionDialog extends Dialog implements ICheckStateListener
 		Object[] checked = m_treeViewer.getCheckedElements();
 		for (int i=0; i<checked.length; i++)
 		{
-			Object item = checked[i];
-			result.add(item);
+			result.add(checked[i]);
 		}
 		return result;
 	}

@@ -82,11 +82,9 @@ public class LogicalExpressionConvertor {
 			// comparisons before all nested expressions, whatever the document order.
 			for(Node child = a_logicalNode.getFirstChild(); child != null; child = child.getNextSibling()){
 				if(child.getNodeName().equals("ComparisonExpression")){
-					ComparisonExpression iterCE = parseNodeToCE(child);
-					newLe.addComparisonExpression(iterCE);
+					newLe.addComparisonExpression(parseNodeToCE(child));
 				} else if (child.getNodeName().equals("LogicalExpression")){
-					LogicalExpression iterLE = parseNodeToLE(child);
-					newLe.addLogicalExpression(iterLE);
+					newLe.addLogicalExpression(parseNodeToLE(child));
 				}
 			}
 			
