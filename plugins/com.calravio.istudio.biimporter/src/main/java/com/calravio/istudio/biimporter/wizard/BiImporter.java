@@ -545,11 +545,11 @@ public class BiImporter
     private Transformer createTransformer(String documentPrefix)
             throws Exception
     {
-        StyleSheetStorage m_stylesheets = StyleSheetStorage.getInstance();
+        StyleSheetStorage stylesheets = StyleSheetStorage.getInstance();
         // A document prefix of exactly "xs" selects the Infor stylesheet. Any other prefix selects
         // the OAGIS stylesheet.
-        return documentPrefix.equals("xs") ? m_stylesheets
-                .getTransformer(INFOR_TRANSFORMER_STYLESHEET) : m_stylesheets
+        return documentPrefix.equals("xs") ? stylesheets
+                .getTransformer(INFOR_TRANSFORMER_STYLESHEET) : stylesheets
                 .getTransformer(OAGIS_TRANSFORMER_STYLESHEET);
     }
 
@@ -1148,10 +1148,10 @@ public class BiImporter
                     AnyTypeImpl value = (AnyTypeImpl) element.getValue();
 
                     // get the hook id
-                    for (Iterator it1 = value.getAnyAttribute().iterator(); it1
+                    for (Iterator attributeIterator = value.getAnyAttribute().iterator(); attributeIterator
                             .hasNext();)
                     {
-                        EStructuralFeatureImpl.SimpleFeatureMapEntry attribute = (EStructuralFeatureImpl.SimpleFeatureMapEntry) it1
+                        EStructuralFeatureImpl.SimpleFeatureMapEntry attribute = (EStructuralFeatureImpl.SimpleFeatureMapEntry) attributeIterator
                                 .next();
                         if (attribute.getEStructuralFeature().getName().equals(
                                 "id"))
@@ -1163,10 +1163,10 @@ public class BiImporter
                     // get the hook expression and name and documentation
                     String hookExpression = null;
                     String hookDocu = null;
-                    for (Iterator it2 = value.getAny().iterator(); it2
+                    for (Iterator propertyIterator = value.getAny().iterator(); propertyIterator
                             .hasNext();)
                     {
-                        EStructuralFeatureImpl.BasicFeatureMapEntry hookProperty = (EStructuralFeatureImpl.BasicFeatureMapEntry) it2
+                        EStructuralFeatureImpl.BasicFeatureMapEntry hookProperty = (EStructuralFeatureImpl.BasicFeatureMapEntry) propertyIterator
                                 .next();
                         if (hookProperty.getEStructuralFeature().getName()
                                 .equals("name"))
@@ -1770,10 +1770,10 @@ public class BiImporter
 
             List refs = base.getIdref().getDatatypeRelationship();
             List<String> refNames = new ArrayList<String>();
-            List oldNames = ((DatatypeImpl) a_type).getDatatypeRelationship();
-            for (int i = 0, size = oldNames.size(); i < size; i++)
+            List oldRelationships = ((DatatypeImpl) a_type).getDatatypeRelationship();
+            for (int i = 0, size = oldRelationships.size(); i < size; i++)
             {
-                DatatypeRelationship oldRel = (DatatypeRelationship) oldNames
+                DatatypeRelationship oldRel = (DatatypeRelationship) oldRelationships
                         .get(i);
                 refNames.add(oldRel.getName());
             }

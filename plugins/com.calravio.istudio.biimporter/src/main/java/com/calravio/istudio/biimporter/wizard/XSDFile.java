@@ -210,11 +210,11 @@ public class XSDFile
 
 			while( e.hasMoreElements() )
 			{
-				String kort = e.nextElement();
-				if( !m_nameSpaces.containsKey( kort ) && 
-					!tobeAdded.containsKey( kort ) )
+				String prefix = e.nextElement();
+				if( !m_nameSpaces.containsKey( prefix ) && 
+					!tobeAdded.containsKey( prefix ) )
 				{
-					tobeAdded.put(kort,spaces.get(kort));
+					tobeAdded.put(prefix,spaces.get(prefix));
 				}
 			}
 		}

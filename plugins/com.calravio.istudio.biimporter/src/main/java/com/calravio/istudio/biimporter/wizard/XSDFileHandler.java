@@ -90,10 +90,10 @@ public class XSDFileHandler {
 
 			//			 Save the new xml for future reference
 			StringWriter sw = new StringWriter();
-			Transformer _t = TransformerFactory.newInstance().newTransformer();
-			_t.setOutputProperty(OutputKeys.METHOD,"xml");
-			_t.setOutputProperty(OutputKeys.INDENT,"yes");
-			_t.transform(new DOMSource(doc), new StreamResult(sw));
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.setOutputProperty(OutputKeys.METHOD,"xml");
+			transformer.setOutputProperty(OutputKeys.INDENT,"yes");
+			transformer.transform(new DOMSource(doc), new StreamResult(sw));
 			m_xsdFile = sw.toString();
 
 			//			 Drop anything preceding the 'xsd:schema' element
@@ -288,9 +288,9 @@ public class XSDFileHandler {
 
 		//		 Remove all unwanted patterns
 		for(int i=0; i < elementsToBeRemoved.size(); i++){
-			Element choice = elementsToBeRemoved.get(i);
-			Node parent = choice.getParentNode();
-			parent.removeChild(choice);
+			Element pattern = elementsToBeRemoved.get(i);
+			Node parent = pattern.getParentNode();
+			parent.removeChild(pattern);
 		}
 	}
 
