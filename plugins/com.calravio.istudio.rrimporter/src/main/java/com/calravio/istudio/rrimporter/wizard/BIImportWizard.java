@@ -272,10 +272,9 @@ public class BIImportWizard extends RRImporterWizard
 		Element inputElement = doc.createElement(TDE_NAME);
 
 
-		// Despite the variable name, this element holds the description. The Show request is keyed
-		// by description and base VRC, not by name.
-		Node biNameElement = inputElement.appendChild(doc.createElement(BusinessInterface.DESCRIPTION));
-		biNameElement.appendChild(doc.createTextNode(biNode.getDescription()));	
+		// The Show request is keyed by description and base VRC, not by name.
+		Node biDescriptionElement = inputElement.appendChild(doc.createElement(BusinessInterface.DESCRIPTION));
+		biDescriptionElement.appendChild(doc.createTextNode(biNode.getDescription()));	
 		
 		Node biBaseVRCElement = inputElement.appendChild(doc.createElement(BusinessInterface.BASE_VRC));
 		// Because getBaseVRC defaults to empty, this text node is created even when no base VRC

@@ -107,7 +107,7 @@ public class BORImporterWizard extends RRImporterWizard implements IImportWizard
 			
 			// Both the importer and the checked nodes are read here on the UI thread, because
 			// run(true, ...) below executes the operation on a forked thread.
-			final List businessInterfaces = m_mainPage.getCheckedNodes();
+			final List businessObjects = m_mainPage.getCheckedNodes();
 		
 			IRunnableWithProgress op = new WorkspaceModifyOperation() 
 			{
@@ -118,9 +118,9 @@ public class BORImporterWizard extends RRImporterWizard implements IImportWizard
 						String title = RRImporterPlugin.getString("BORImporter.progressLabel");
 						// One unit of work per business object; each import gets a
 						// SubProgressMonitor worth exactly one unit.
-						monitor.beginTask(title, businessInterfaces.size());
+						monitor.beginTask(title, businessObjects.size());
 						
-						Iterator iterator = businessInterfaces.iterator();
+						Iterator iterator = businessObjects.iterator();
 						while(iterator.hasNext())
 						{
 							BusinessObject biNode = (BusinessObject)iterator.next();

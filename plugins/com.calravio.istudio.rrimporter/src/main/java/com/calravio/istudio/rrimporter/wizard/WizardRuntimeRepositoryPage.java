@@ -319,9 +319,9 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 		containerGroup.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		containerGroup.setFont(parent.getFont());
 
-		Label resourcesLabel = new Label(containerGroup, SWT.NONE);
-		resourcesLabel.setText(RRImporterPlugin.getString("RRImporter.SortBy")); //$NON-NLS-1$
-		resourcesLabel.setFont(parent.getFont());
+		Label sortByLabel = new Label(containerGroup, SWT.NONE);
+		sortByLabel.setText(RRImporterPlugin.getString("RRImporter.SortBy")); //$NON-NLS-1$
+		sortByLabel.setFont(parent.getFont());
 		
 		SelectionListener selectionListener = new SelectionListener() {
 			public void widgetSelected(SelectionEvent e) {
@@ -416,11 +416,11 @@ public class WizardRuntimeRepositoryPage extends WizardResourceImportPage implem
 			m_applicationCombo.setLayoutData(data);
 			m_applicationCombo.setFont(containerGroup.getFont());
 	
-			final FormToolkit m_toolkit = new FormToolkit(containerGroup.getDisplay());
-			m_toolkit.paintBordersFor(containerGroup);
+			final FormToolkit toolkit = new FormToolkit(containerGroup.getDisplay());
+			toolkit.paintBordersFor(containerGroup);
 			containerGroup.addDisposeListener(new DisposeListener() {
 				public void widgetDisposed(DisposeEvent e) {
-					m_toolkit.dispose();
+					toolkit.dispose();
 				}
 			});
 		}
