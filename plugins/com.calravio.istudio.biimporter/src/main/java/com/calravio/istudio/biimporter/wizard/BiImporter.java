@@ -605,7 +605,7 @@ public class BiImporter
 
                     // schema version 7.6
                     if (validator.validSchemaVersion(firstBII
-                            .getSchemaVersion()) == 76)
+                            .getSchemaVersion()) == StudioValidator.LOWER_SCHEMA_VERSION)
                     {
                         // fill the map to find hookobjects to modify
                         mapUnknownObjects = getHookDataFromBI(newBI,
@@ -682,7 +682,7 @@ public class BiImporter
                                         .getString("FileSave.existsHeader"), //$NON-NLS-1$ 
                                 BiImporterPlugin.getString(
                                         "FileImport.invalidSourceFile", new Object[] { resourceName }), //$NON-NLS-1$ 
-                                status, 4);
+                                status, IStatus.ERROR);
 
                         // m_result is shared with the overwrite dialog in saveEModelObject. It is
                         // reset first, so a stale answer cannot leak in when the dialog is not
@@ -994,7 +994,7 @@ public class BiImporter
                 // Hook data is read once per BI: here when the first BII uses schema version 7.6,
                 // otherwise below for the first 7.6 BII. Each BII checks its own version.
                 if (validator
-                        .validSchemaVersion(firstBII.getSchemaVersion()) == 76)
+                        .validSchemaVersion(firstBII.getSchemaVersion()) == StudioValidator.LOWER_SCHEMA_VERSION)
                 {
                     // Get the hook data from BI
                     mapUnknownObjects = getHookDataFromBI(newBI,
@@ -1044,7 +1044,7 @@ public class BiImporter
 
                         // Convert the hook references of 7.6 BIIs
                         if (validator.validSchemaVersion(newBII
-                                .getSchemaVersion()) == 76)
+                                .getSchemaVersion()) == StudioValidator.LOWER_SCHEMA_VERSION)
                         {
                             if (mapUnknownObjects == null)
                             {
