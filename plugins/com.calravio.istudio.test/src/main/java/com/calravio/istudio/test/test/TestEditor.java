@@ -414,14 +414,14 @@ public class TestEditor extends BaseFormEditor {
         
         // Handle the idref now
         switch (test.getType().getValue()) {
-			case 1 :
+			case TestTypeDT.SEND_EVENT :
 			    selectMethodEvent(test.getReferredEvent());
 			    break;
-			case 2 :
-			case 4 :
+			case TestTypeDT.RECEIVE_EVENT :
+			case TestTypeDT.RECEIVE_BDE_EVENT :
 			    break;
-			case 0 :
-			case 3 :
+			case TestTypeDT.EXECUTE_METHOD :
+			case TestTypeDT.SEND_BDE_EVENT :
 			    selectMethodEvent(test.getReferredMethod());
 			    break;
 		}
@@ -1257,7 +1257,7 @@ public class TestEditor extends BaseFormEditor {
 			test.setEvent(null);
 		} else {
 			switch (test.getType().getValue()) {
-				case 1 :
+				case TestTypeDT.SEND_EVENT :
 				    // The m_methodEvents entry at the combo index is this object, because
 				    // selectMethodEvent fills the combo from that array in order.
 				    Event event = (Event) m_methodEvents[m_methodEventCombo.getSelectionIndex()];
@@ -1274,13 +1274,13 @@ public class TestEditor extends BaseFormEditor {
 			            setDirty(true);
 				    }
 				    break;
-				case 2 :
-				case 4 :
+				case TestTypeDT.RECEIVE_EVENT :
+				case TestTypeDT.RECEIVE_BDE_EVENT :
 					test.setEvent(null);
 					test.setMethod(null);
 				    break;
-				case 0 :
-				case 3 :
+				case TestTypeDT.EXECUTE_METHOD :
+				case TestTypeDT.SEND_BDE_EVENT :
 				    Method method = (Method) m_methodEvents[m_methodEventCombo.getSelectionIndex()];
 				    if (!method.equals(test.getReferredMethod())) {
 					    MethodRefDT methodRef =
@@ -1415,15 +1415,15 @@ public class TestEditor extends BaseFormEditor {
 		
 		if (bid != null) {
 			switch (type.getValue()) {
-				case 1 :
+				case TestTypeDT.SEND_EVENT :
 					methodEventList = bid.getReceiveEvents();
 					break;
-				case 0 :
-				case 3 :
+				case TestTypeDT.EXECUTE_METHOD :
+				case TestTypeDT.SEND_BDE_EVENT :
 					methodEventList = bid.getMethod();
 					break;
-				case 2 :
-				case 4 :
+				case TestTypeDT.RECEIVE_EVENT :
+				case TestTypeDT.RECEIVE_BDE_EVENT :
 				default :
 					methodEventList = null;
 			}
@@ -1520,14 +1520,14 @@ public class TestEditor extends BaseFormEditor {
 	        updateComboUI(m_bidCombo, !receiveEvent);
 	        
 	        switch (test.getType().getValue()) {
-				case 1 :
+				case TestTypeDT.SEND_EVENT :
 				    selectMethodEvent(test.getReferredEvent());
 				    break;
-				case 2 :
-				case 4 :
+				case TestTypeDT.RECEIVE_EVENT :
+				case TestTypeDT.RECEIVE_BDE_EVENT :
 				    break;
-				case 0 :
-				case 3 :
+				case TestTypeDT.EXECUTE_METHOD :
+				case TestTypeDT.SEND_BDE_EVENT :
 				    selectMethodEvent(test.getReferredMethod());
 				    break;
 			}

@@ -983,17 +983,17 @@ public class TestUtil
 		// 2 receive BOD, 3 send BDE, 4 receive BDE.
 		switch(test.getType().getValue())
 		{
-			case 0: //execute method
-			case 3: //send BDE event
+			case TestTypeDT.EXECUTE_METHOD: //execute method
+			case TestTypeDT.SEND_BDE_EVENT: //send BDE event
 				executeMethod(monitor, test, requestElement);
 				break;
-			case 1: //send BOD event
+			case TestTypeDT.SEND_EVENT: //send BOD event
 				executeSendBodEvent(monitor, test, requestElement);
 				break;
-			case 2: //receive BOD event
+			case TestTypeDT.RECEIVE_EVENT: //receive BOD event
 				executeReceiveBodEvent(monitor, test);
 				break;
-			case 4: //receive BDE event
+			case TestTypeDT.RECEIVE_BDE_EVENT: //receive BDE event
 				executeReceiveBdeEvent(monitor, test);
 				break;
 		}
@@ -1592,8 +1592,8 @@ public class TestUtil
 			Element responseElement = null;
 			switch(test.getType().getValue())
 			{
-				case 0: //execute method
-				case 3: //send BDE event
+				case TestTypeDT.EXECUTE_METHOD: //execute method
+				case TestTypeDT.SEND_BDE_EVENT: //send BDE event
 				{
 		            try
 		            {
@@ -1647,7 +1647,7 @@ public class TestUtil
 		            }
 				}
 	            break;
-				case 1: { //send BOD event
+				case TestTypeDT.SEND_EVENT: { //send BOD event
 					try
 					{
 						Element requestElement = (Element)test.getSendMessageInDOM().getFirstChild();//get rid of the InfoSection tag
@@ -1663,7 +1663,7 @@ public class TestUtil
 			        }			
 				}
 				break;
-				case 2: { //receive BOD event
+				case TestTypeDT.RECEIVE_EVENT: { //receive BOD event
 					try
 					{
 						ExecuteTestBodListener listener = new ExecuteTestBodListener(testProgressMonitor, test.getTimeout(), dao);
@@ -1675,7 +1675,7 @@ public class TestUtil
 					}
 				}
 				break;
-	            case 4: //receive BDE event
+	            case TestTypeDT.RECEIVE_BDE_EVENT: //receive BDE event
 	            {
 		            try
 		            {
