@@ -809,8 +809,8 @@ public class TestScenarioEditor
         // the selection list only offers tests that showObject accepted for the same type value.
         switch (test.getType().getValue())
         {
-            case 0:
-            case 3:
+            case TestTypeDT.EXECUTE_METHOD:
+            case TestTypeDT.SEND_BDE_EVENT:
                 Method method = test.getReferredMethod();
 
                 MethodRefDT methodRef =
@@ -820,7 +820,7 @@ public class TestScenarioEditor
                 methodRef.setValue(method.getName());
                 regressionTest.setMethod(methodRef);
                 break;
-            case 1:
+            case TestTypeDT.SEND_EVENT:
                 Event event = test.getReferredEvent();
 
                 EventRefDT eventRef =
@@ -830,8 +830,8 @@ public class TestScenarioEditor
                 eventRef.setValue(event.getDisplayName());
                 regressionTest.setEvent(eventRef);
                 break;
-            case 2:
-            case 4:
+            case TestTypeDT.RECEIVE_EVENT:
+            case TestTypeDT.RECEIVE_BDE_EVENT:
                 regressionTest.setTimeout(test.getTimeout());
                 break;
         }
@@ -1168,12 +1168,12 @@ public class TestScenarioEditor
                 // method or event.
                 switch (test.getType().getValue())
                 {
-                    case 0:
-                    case 3:
+                    case TestTypeDT.EXECUTE_METHOD:
+                    case TestTypeDT.SEND_BDE_EVENT:
                         return test.getReferredMethod() != null
                             && test.getSendMessage() != null
                             && test.getReplyMessage() != null;
-                    case 1:
+                    case TestTypeDT.SEND_EVENT:
                         if (test.getReferredEvent() != null)
                         {
                             return test.getSendMessage() != null
@@ -1182,8 +1182,8 @@ public class TestScenarioEditor
                         // A type 1 test with no referred event breaks out here and ends up
                         // rejected by the final return false.
                         break;
-                    case 2:
-                    case 4:
+                    case TestTypeDT.RECEIVE_EVENT:
+                    case TestTypeDT.RECEIVE_BDE_EVENT:
                         return test.getReplyMessage() != null;
                 }
             }
