@@ -1114,7 +1114,7 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 		}
 		public void run()
 		{
-			StudioNewResourceWizard m_resourseWizard = null;
+			StudioNewResourceWizard resourceWizard = null;
 			if ( m_modeltype == ModelType.BI )
 			{
 				IProject project = UICoreUtil.findProject(getSite().getSelectionProvider().getSelection());
@@ -1171,20 +1171,20 @@ public class TestExplorer extends ViewPart implements IShowInTarget, IPropertyCh
 				}
 			}else if(m_modeltype == ModelType.TEST)
 			{
-				m_resourseWizard = new NewTestWizard();
+				resourceWizard = new NewTestWizard();
 			}else if(m_modeltype == ModelType.TEST_SCENARIO)
 			{
-				m_resourseWizard = new NewTestScenarioWizard();
+				resourceWizard = new NewTestScenarioWizard();
 			}
 			// Only TEST and TEST_SCENARIO set a wizard. BI is handled entirely above.
-			if(m_resourseWizard != null)
+			if(resourceWizard != null)
 			{	
 				ISelection sel = getSite().getSelectionProvider().getSelection();
 				if(sel instanceof StructuredSelection)
 				{				
 					StructuredSelection selStruct = (StructuredSelection) sel;
-					m_resourseWizard.init(TestPlugin.getDefault().getWorkbench(),selStruct);
-					WizardDialog dialog = new WizardDialog(getSite().getShell(), m_resourseWizard);						
+					resourceWizard.init(TestPlugin.getDefault().getWorkbench(),selStruct);
+					WizardDialog dialog = new WizardDialog(getSite().getShell(), resourceWizard);						
 					dialog.open();
 				}
 			}

@@ -45,8 +45,8 @@ public class NewTestScenarioWizard extends StudioNewResourceWizard
 
 	protected EModelObject createModelObject(String a_name)
 	{
-		TestScenario newTest = TestFactory.eINSTANCE.createTestScenario();
-		newTest.setName(a_name);
-		return newTest;
+		TestScenario newScenario = TestFactory.eINSTANCE.createTestScenario();
+		newScenario.setName(a_name);
+		return newScenario;
 	}
 }

@@ -304,39 +304,39 @@ public class RegressionTestDialog extends Dialog {
 	private void createTabs(Composite formBody) {
 
 		// Create tab folder
-		TabFolder m_tabFolder = new TabFolder(formBody, SWT.NONE);
+		TabFolder tabFolder = new TabFolder(formBody, SWT.NONE);
 
 		// Create packing layout for tab
 		GridLayout tabLayout = new GridLayout();
-		m_tabFolder.setLayout(tabLayout);
+		tabFolder.setLayout(tabLayout);
 		tabLayout.numColumns = 1;
 		GridData data = new GridData(SWT.FILL, SWT.FILL, true, true);
 		data.heightHint = 200;
-		m_tabFolder.setLayoutData(data);
-		m_tabFolder.setLayout(tabLayout);
+		tabFolder.setLayoutData(data);
+		tabFolder.setLayout(tabLayout);
 
 		// Create tab area
 		Element dataElement = TestUtil.getDataElement(m_sendMessage);
 		// The data element is looked up before the null check on m_sendMessage. The request data
 		// tab is built only when a request message exists.
 		if (m_sendMessage != null) {
-			createRequestDataTab(m_tabFolder, dataElement);
+			createRequestDataTab(tabFolder, dataElement);
 		}
 		Element selectionElement = TestUtil.getSelectionElement(m_sendMessage);
 		// The selection and filter tabs appear only when their element exists and has at least one
 		// child.
 		if (selectionElement != null
 				&& selectionElement.getFirstChild() != null) {
-			createSelectionTab(m_tabFolder, selectionElement);
+			createSelectionTab(tabFolder, selectionElement);
 		}
 		Element filterElement = TestUtil.getFilterElement(m_sendMessage);
 		if (filterElement != null && filterElement.getFirstChild() != null) {
-			createFilterTab(m_tabFolder, filterElement);
+			createFilterTab(tabFolder, filterElement);
 		}
 
 		// The expected message tab is always created, so m_responseTreeViewer is set once the
 		// dialog area exists.
-		createExpectedMessageTab(m_tabFolder, m_responseMessage);
+		createExpectedMessageTab(tabFolder, m_responseMessage);
 
 	}
 
@@ -577,9 +577,9 @@ public class RegressionTestDialog extends Dialog {
 		mustExistColumn.setWidth(100);
 
 		// checkvalue column
-		TreeColumn hasValueColumn = new TreeColumn(m_tree, SWT.LEFT);
-		hasValueColumn.setText(s_expectedMessageChildNames[2]);
-		hasValueColumn.setWidth(100);
+		TreeColumn checkValueColumn = new TreeColumn(m_tree, SWT.LEFT);
+		checkValueColumn.setText(s_expectedMessageChildNames[2]);
+		checkValueColumn.setWidth(100);
 
 		// value column
 		TreeColumn valueColumn = new TreeColumn(m_tree, SWT.LEFT);
@@ -943,7 +943,7 @@ public class RegressionTestDialog extends Dialog {
 			if (a_element instanceof TreeItem) {
 				// This node may be an Element or an Attr. TestUtil receives it as a plain Node in
 				// both cases.
-				Node element = (Node) ((TreeItem) a_element).getData();
+				Node node = (Node) ((TreeItem) a_element).getData();
 				if (property.equals(s_expectedMessageChildNames[1])) {
 					// checkbox - mustExists column
 					if (value instanceof Boolean) {
@@ -951,11 +951,11 @@ public class RegressionTestDialog extends Dialog {
 						// switched on. TRUE switches it off.
 						if (value.equals(Boolean.FALSE))
 							TestUtil
-									.setExistAttribute(element, true, false,
+									.setExistAttribute(node, true, false,
 											true);
 						else
 							TestUtil
-									.setExistAttribute(element, false, true,
+									.setExistAttribute(node, false, true,
 											true);
 					}
 				} else if (property.equals(s_expectedMessageChildNames[2])) {
@@ -968,29 +968,29 @@ public class RegressionTestDialog extends Dialog {
 							// if checkValue is off, then create a text node 
 							// with empty string value for element to hold
 							// the value to check
-							TestUtil.setCheckValueAttribute(element, true);
-							if (element.getFirstChild() == null) {
-								element.appendChild(element
+							TestUtil.setCheckValueAttribute(node, true);
+							if (node.getFirstChild() == null) {
+								node.appendChild(node
 										.getOwnerDocument().createTextNode(""));
 							}
 						} else {
 							// if checkValue is turned off, then remove the text
 							// node from the element
-							TestUtil.setCheckValueAttribute(element, false);
+							TestUtil.setCheckValueAttribute(node, false);
 							// This removes the first child whatever it is. canModify allows this
 							// column only when that child is absent or is text.
-							if (element.getFirstChild() != null)
-								element.removeChild(element.getFirstChild());
+							if (node.getFirstChild() != null)
+								node.removeChild(node.getFirstChild());
 						}
 					}
 				} else if (property.equals(s_expectedMessageChildNames[3])) {
 					// user editable text value for the data
-					Node child = element.getFirstChild();
+					Node child = node.getFirstChild();
 					// Editing a value on a node with no child creates the text node first, so the
 					// value is never dropped.
 					if (child == null) {
-						child = element.getOwnerDocument().createTextNode("");
-						element.appendChild(child);
+						child = node.getOwnerDocument().createTextNode("");
+						node.appendChild(child);
 					}
 					// The value column uses a TextCellEditor, so the edited value arrives as a
 					// String.

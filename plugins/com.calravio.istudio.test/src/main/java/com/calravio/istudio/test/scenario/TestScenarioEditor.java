@@ -376,10 +376,10 @@ public class TestScenarioEditor
         m_toolkit.paintBordersFor(formBody);
     }
 
-    private Composite createRegressionTestUI(Composite selectionGroup)
+    private Composite createRegressionTestUI(Composite formBody)
     {
         // Two-column grid: the table fills the left column and the button panel sits on the right.
-        Composite composite = new Composite(selectionGroup, SWT.SINGLE);
+        Composite composite = new Composite(formBody, SWT.SINGLE);
 
         GridLayout layout = new GridLayout();
         layout.numColumns = 2;
@@ -452,7 +452,7 @@ public class TestScenarioEditor
 
         // The viewer is bound directly to the scenario's live list, so edits to that list appear
         // after refresh without setting the input again.
-        updateSelectionTable(getTestScenario().getRegressionTest());
+        updateRegressionTestTable(getTestScenario().getRegressionTest());
 
         // button panel
         Composite buttonContainer = new Composite(composite, SWT.NONE);
@@ -549,9 +549,9 @@ public class TestScenarioEditor
         return composite;
     }
 
-    private Composite createTestResultUI(Composite selectionGroup)
+    private Composite createTestResultUI(Composite formBody)
     {
-        Composite composite = new Composite(selectionGroup, SWT.SINGLE);
+        Composite composite = new Composite(formBody, SWT.SINGLE);
 
         GridLayout layout = new GridLayout();
         layout.numColumns = 2;
@@ -583,9 +583,9 @@ public class TestScenarioEditor
         imageColumn.setText(s_testResultNames[0]);
         imageColumn.setWidth(200);
 
-        TableColumn nameColumn = new TableColumn(m_resultTable, SWT.NONE);
-        nameColumn.setText(s_testResultNames[1]);
-        nameColumn.setWidth(100);
+        TableColumn resultColumn = new TableColumn(m_resultTable, SWT.NONE);
+        resultColumn.setText(s_testResultNames[1]);
+        resultColumn.setWidth(100);
 
         m_resultTableViewer = new TableViewer(m_resultTable);
         m_resultTableViewer.setUseHashlookup(true);
@@ -1007,7 +1007,7 @@ public class TestScenarioEditor
         return o;
     }
 
-    private void updateSelectionTable(List regressionTestList)
+    private void updateRegressionTestTable(List regressionTestList)
     {
         m_regressionTestTableViewer.setInput(regressionTestList);
     }

@@ -498,11 +498,11 @@ public class FilterDialog extends Dialog
         TreeItem[] treeItems = m_tree.getSelection();
         if (treeItems.length == 1)
         {
-            Element parentNode = (Element) treeItems[0].getData();
-            parentNode.getParentNode().removeChild(parentNode);
+            Element selectedNode = (Element) treeItems[0].getData();
+            selectedNode.getParentNode().removeChild(selectedNode);
 
             m_treeViewer.refresh();
-            m_treeViewer.expandToLevel(parentNode, TreeViewer.ALL_LEVELS);
+            m_treeViewer.expandToLevel(selectedNode, TreeViewer.ALL_LEVELS);
             updateFilterText();
         }
         enableDisableButtons();

@@ -139,7 +139,7 @@ public class NewTestWizard extends StudioNewResourceWizard
 	
 	protected void appendSpecificMainPageControls(Composite parent)
 	{
-		final FormToolkit m_toolkit = new FormToolkit(parent.getDisplay());
+		final FormToolkit toolkit = new FormToolkit(parent.getDisplay());
 		// Changing the test type or the BID rebuilds the method/event list through this shared
 		// listener.
 		SelectionAdapter selectionAdapter = new SelectionAdapter() {
@@ -246,12 +246,12 @@ public class NewTestWizard extends StudioNewResourceWizard
 		});
 		// Fills the method/event list for the initial type and BID selection.
 		updateMethodEventList();
-		m_toolkit.paintBordersFor(containerGroup);
+		toolkit.paintBordersFor(containerGroup);
 		containerGroup.addDisposeListener(new DisposeListener()
 		{
 			public void widgetDisposed(DisposeEvent e)
 			{
-				m_toolkit.dispose();
+				toolkit.dispose();
 			}
 		});
 		

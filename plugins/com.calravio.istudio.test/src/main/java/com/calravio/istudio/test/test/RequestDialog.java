@@ -528,8 +528,8 @@ public class RequestDialog extends Dialog {
 					}
 				}
 				else {
-					Node templateNode2 = templateNode;
-					Node requestNode2 = requestNode;
+					Node lastTemplateNode = templateNode;
+					Node lastRequestNode = requestNode;
 					requestNode = searcher.findNextNode(nodeName);
 					// Each further request node belongs to another document, so it is imported. It
 					// is then inserted right after the previous copy, which keeps the request
@@ -538,12 +538,12 @@ public class RequestDialog extends Dialog {
 						// we need to create new node, to represent
 						// new element
 						Element newNode =
-							(Element) templateNode2.getOwnerDocument().importNode(
+							(Element) lastTemplateNode.getOwnerDocument().importNode(
 								requestNode,
 								true);
 						// now copy attributes to several selected values
 						NamedNodeMap templateAttributes =
-							templateNode2.getAttributes();
+							lastTemplateNode.getAttributes();
 						NamedNodeMap requestAttributes =
 							newNode.getAttributes();
 						if (templateAttributes != null
@@ -574,26 +574,26 @@ public class RequestDialog extends Dialog {
 
 						// Merges the previous template and request pair before moving on. The last
 						// pair is merged after the loop.
-						mergeElements(templateNode2, requestNode2);
+						mergeElements(lastTemplateNode, lastRequestNode);
 
 						// append the new node
-						if (templateNode2.getNextSibling() == null) {
-							templateNode2.getParentNode().appendChild(
+						if (lastTemplateNode.getNextSibling() == null) {
+							lastTemplateNode.getParentNode().appendChild(
 								newNode);
 						}
 						else {
-							templateNode2.getParentNode().insertBefore(
+							lastTemplateNode.getParentNode().insertBefore(
 								newNode,
-								templateNode2.getNextSibling());
+								lastTemplateNode.getNextSibling());
 						}
 
-						templateNode2 = newNode;
-						requestNode2 = requestNode;
+						lastTemplateNode = newNode;
+						lastRequestNode = requestNode;
 						requestNode = searcher.findNextNode(nodeName);
 					}
-					mergeElements(templateNode2, requestNode2);
+					mergeElements(lastTemplateNode, lastRequestNode);
 
-					templateNode = templateNode2;
+					templateNode = lastTemplateNode;
 					break;
 				}
 			}

@@ -124,15 +124,15 @@ public class JCADAO
 			nouns.appendChild(eNoun);
 		}
 			
-		Parameter param1 = new Parameter("i.logical.id", "in"); //$NON NLS-1$
-		param1.setType("string");
-		param1.setValue(logicalId);
+		Parameter paramLogicalId = new Parameter("i.logical.id", "in"); //$NON NLS-1$
+		paramLogicalId.setType("string");
+		paramLogicalId.setValue(logicalId);
 		
-		Parameter param2 = new Parameter("i.admin.xml", "in"); //$NON NLS-1$
-		param2.setType("node");
-		param2.setValue(nouns);
+		Parameter paramAdminXml = new Parameter("i.admin.xml", "in"); //$NON NLS-1$
+		paramAdminXml.setType("node");
+		paramAdminXml.setValue(nouns);
 		
-		Parameter[] params = { param1, param2 };
+		Parameter[] params = { paramLogicalId, paramAdminXml };
 		Parameter ret = m_dllManager.execute(ERPLN_MESSAGE_DLL, ERPLN_METHOD_ADMIN_SET_CONFIG, "string", params);
 		String result = ret.getStringValue();
 
@@ -206,13 +206,13 @@ public class JCADAO
 	//-----------------------------------------------------------------------------------------------------------------
 	public void deleteMessage(String noun, long id) throws Exception
 	{
-		Parameter paramDelete1 = new Parameter("i.noun", "in"); //$NON NLS-1$
-		paramDelete1.setType("string");
-		paramDelete1.setValue(noun);
-		Parameter paramDelete2 = new Parameter("i.id", "in"); //$NON NLS-1$
-		paramDelete2.setType("i8");
-		paramDelete2.setValue(id);
-		Parameter[] params = {paramDelete1, paramDelete2};
+		Parameter paramNoun = new Parameter("i.noun", "in"); //$NON NLS-1$
+		paramNoun.setType("string");
+		paramNoun.setValue(noun);
+		Parameter paramId = new Parameter("i.id", "in"); //$NON NLS-1$
+		paramId.setType("i8");
+		paramId.setValue(id);
+		Parameter[] params = {paramNoun, paramId};
 		Parameter ret = m_dllManager.execute(ERPLN_MESSAGE_DLL, ERPLN_METHOD_OUT_DELETE_MESSAGE, "string", params);
 		
 		String result = ret.getStringValue();

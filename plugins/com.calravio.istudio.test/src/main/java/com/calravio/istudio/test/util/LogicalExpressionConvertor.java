@@ -48,8 +48,8 @@ public class LogicalExpressionConvertor {
 		
 		private ComparisonExpression parseNodeToCE(Node a_comparisonNode){
 			
-			NodeList list2 = a_comparisonNode.getChildNodes();
-			int length = list2.getLength();
+			NodeList childNodes = a_comparisonNode.getChildNodes();
+			int length = childNodes.getLength();
 			
 			String attributeName = "";
 			String comparisonOperator = "";
@@ -58,7 +58,7 @@ public class LogicalExpressionConvertor {
 			// Child names match case-insensitively. Children without content, or missing children,
 			// leave "" for that part.
 			for(int i=0; i < length; i++){
-				Node node = list2.item(i);
+				Node node = childNodes.item(i);
 				String nodeName = node.getNodeName();
 				if(node.hasChildNodes()){
 					if(nodeName.equalsIgnoreCase("ComparisonOperator")){
@@ -105,25 +105,25 @@ public class LogicalExpressionConvertor {
 	private class LogicalExpression {
 		
 		private String m_operator = "";
-		private ArrayList<ComparisonExpression> m_ceList1 = new ArrayList<ComparisonExpression>();
-		private ArrayList<LogicalExpression> m_leList1 = new ArrayList<LogicalExpression>();
+		private ArrayList<ComparisonExpression> m_ceList = new ArrayList<ComparisonExpression>();
+		private ArrayList<LogicalExpression> m_leList = new ArrayList<LogicalExpression>();
 		
 		public LogicalExpression(String a_operator){
 			m_operator = a_operator;
 		}
 		
 		public void addComparisonExpression(ComparisonExpression a_ce){
-			m_ceList1.add(a_ce);
+			m_ceList.add(a_ce);
 		}
 		
 		public void addLogicalExpression(LogicalExpression a_le){
-			m_leList1.add(a_le);
+			m_leList.add(a_le);
 		}
 		
 		public String toString(){
 			
-			int ceList = m_ceList1.size();
-			int leList = m_leList1.size();
+			int ceCount = m_ceList.size();
+			int leCount = m_leList.size();
 			String sReturnValue = "";
 			
 			// Mapping is idempotent ("AND" maps to "AND"), so repeated toString calls give the
@@ -131,18 +131,18 @@ public class LogicalExpressionConvertor {
 			m_operator = getLogicalOperator(m_operator);
 			
 			// An expression with no operands renders as just its operator, e.g. "(AND)".
-			if(ceList == 0 && leList == 0) return "("+m_operator+")";
+			if(ceCount == 0 && leCount == 0) return "("+m_operator+")";
 			
-			if(ceList > 0){
-				for (Iterator<ComparisonExpression> ceIterator = m_ceList1.iterator(); ceIterator.hasNext();) {
+			if(ceCount > 0){
+				for (Iterator<ComparisonExpression> ceIterator = m_ceList.iterator(); ceIterator.hasNext();) {
 					ComparisonExpression ce = ceIterator.next();
 					sReturnValue = sReturnValue+ce.toString()+m_operator;
 				}
 			}
 			
-			if(leList > 0){
-				for (Iterator<LogicalExpression> leIterator1 = m_leList1.iterator(); leIterator1.hasNext();) {
-					LogicalExpression le = leIterator1.next();
+			if(leCount > 0){
+				for (Iterator<LogicalExpression> leIterator = m_leList.iterator(); leIterator.hasNext();) {
+					LogicalExpression le = leIterator.next();
 					// Nested expressions are wrapped in parentheses without spaces, giving e.g.
 					// "(x)AND(y)".
 					sReturnValue = sReturnValue+"("+le.toString()+")"+m_operator;
@@ -150,7 +150,7 @@ public class LogicalExpressionConvertor {
 			}
 			
 			// drop the trailing operator
-			if((ceList+leList) > 0) sReturnValue = sReturnValue.substring(0, sReturnValue.length()-(m_operator.length()));
+			if((ceCount+leCount) > 0) sReturnValue = sReturnValue.substring(0, sReturnValue.length()-(m_operator.length()));
 
 			return sReturnValue;
 			

@@ -2172,9 +2172,9 @@ public class TestUtil
 		// with no colon are used unchanged.
 		String[] parts  = name.split(":");
 		String simpleName = parts.length == 2 ? parts[1] : parts[0];				
-		String checkAttrName = EXISTS_ATTRIBUTE + "_" + simpleName;
-		if (element.hasAttribute(checkAttrName))
-			return TestUtil.TRUE.equals(element.getAttribute(checkAttrName));
+		String existsAttrName = EXISTS_ATTRIBUTE + "_" + simpleName;
+		if (element.hasAttribute(existsAttrName))
+			return TestUtil.TRUE.equals(element.getAttribute(existsAttrName));
 		return true;
 	}
 
