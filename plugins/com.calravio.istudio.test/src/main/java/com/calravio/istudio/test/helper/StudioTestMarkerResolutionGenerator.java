@@ -1,5 +1,9 @@
 package com.calravio.istudio.test.helper;
 
+import com.calravio.istudio.core.model.test.impl.TestScenarioValidator;
+import com.calravio.istudio.core.model.test.impl.TestValidator;
+import com.calravio.istudio.core.util.StudioValidator;
+import com.calravio.istudio.core.validator.EReferenceValidator;
 import com.calravio.istudio.ui.helper.EModelObjectImplResolution;
 import com.calravio.istudio.ui.helper.EReferenceResolution;
 import com.calravio.istudio.ui.helper.VersionResolution;
@@ -69,13 +73,13 @@ public class StudioTestMarkerResolutionGenerator implements IMarkerResolutionGen
       // Adding a code there needs a matching case here.
       switch (a_id)
       {
-         case 15:
-         case 16:
-         case 76:
-         case 77:
-         case 809:
-         case 909:
-         case 1000:
+         case EReferenceValidator.MISSING_REFERENCE:
+         case EReferenceValidator.INCONSISTENT_REFERENCE:
+         case StudioValidator.LOWER_SCHEMA_VERSION:
+         case StudioValidator.MISSING_SCHEMA_VERSION:
+         case TestValidator.RECEIVE_WITH_SEND_MESSAGE:
+         case TestScenarioValidator.RECEIVE_WITH_SEND_MESSAGE:
+         case StudioValidator.DUPLICATE_ID:
          {
             return true;
          }
@@ -102,8 +106,8 @@ public class StudioTestMarkerResolutionGenerator implements IMarkerResolutionGen
                int value = codeObject.intValue();
                // Must come before the "< 100" test, since 76 and 77 would otherwise fall into the
                // EReferenceResolution branch.
-               if ( value == 77 ||
-                    value == 76 )
+               if ( value == StudioValidator.MISSING_SCHEMA_VERSION ||
+                    value == StudioValidator.LOWER_SCHEMA_VERSION )
                {
                   return new IMarkerResolution[] { new VersionResolution(anMarker, value, false), new VersionResolution(anMarker, value, true) };
                }

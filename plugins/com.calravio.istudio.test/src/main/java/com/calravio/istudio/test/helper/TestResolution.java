@@ -2,6 +2,7 @@ package com.calravio.istudio.test.helper;
 
 import com.calravio.istudio.core.adapter.EModelObject;
 import com.calravio.istudio.core.model.test.Test;
+import com.calravio.istudio.core.model.test.impl.TestValidator;
 import com.calravio.istudio.core.model.types.TestTypeDT;
 import com.calravio.istudio.test.TestPlugin;
 import com.calravio.istudio.ui.helper.EModelObjectResolution;
@@ -33,7 +34,7 @@ public class TestResolution extends EModelObjectResolution
       // Only code 809 has text. Any other id yields a null description and label.
       switch (m_id)
       {
-         case 809:
+         case TestValidator.RECEIVE_WITH_SEND_MESSAGE:
          {
             return TestPlugin.getResourceString("TestResolution.ReceiveWithSendMessage.description");
          }
@@ -51,7 +52,7 @@ public class TestResolution extends EModelObjectResolution
    {
       switch (m_id)
       {
-         case 809:
+         case TestValidator.RECEIVE_WITH_SEND_MESSAGE:
          {
             return TestPlugin.getResourceString("TestResolution.ReceiveWithSendMessage.label");
          }
@@ -73,7 +74,7 @@ public class TestResolution extends EModelObjectResolution
       // resolve
       switch (m_id)
       {
-         case 809:
+         case TestValidator.RECEIVE_WITH_SEND_MESSAGE:
          {
             // Assumes the marker's object is a Test. Any other object throws ClassCastException
             // out of solve.

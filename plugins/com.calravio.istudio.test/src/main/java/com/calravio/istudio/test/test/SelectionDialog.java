@@ -123,7 +123,7 @@ public class SelectionDialog extends Dialog implements ICheckStateListener
 	{
 		Composite container = (Composite)super.createDialogArea(parent);
 
-		Label label = new Label(container, 4);
+		Label label = new Label(container, SWT.SHADOW_IN);
 		label.setText(TestPlugin.getResourceString("SelectionDialog.selectLabel")); //$NON-NLS-1$
 		m_selectionTree = new Tree(container, SWT.CHECK | SWT.BORDER | SWT.SINGLE);
 		m_treeViewer = new CheckboxTreeViewer(m_selectionTree);
