@@ -102,13 +102,18 @@ class TestToolFixture
 	 * Waits until the auto-build has run over the last change and the workbench has handled what
 	 * it posted (editor refreshes, select and reveal). The build validates the models in the
 	 * project's shared resource set on its own thread and reloads them there, so a step that
-	 * reads or generates from the models in the meantime sees them half unloaded.
+	 * reads or generates from the models in the meantime sees them half unloaded. What the
+	 * workbench handles may start another build, so both are repeated until no build is left.
 	 */
 	static void settle() throws InterruptedException
 	{
-		Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
-		while (Display.getCurrent().readAndDispatch())
-			;
+		do
+		{
+			Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+			while (Display.getCurrent().readAndDispatch())
+				;
+		}
+		while (Job.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD).length > 0);
 	}
 
 	static IContainer modelFolder(IProject project)
