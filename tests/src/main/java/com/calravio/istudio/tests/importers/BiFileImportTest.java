@@ -1,6 +1,9 @@
 package com.calravio.istudio.tests.importers;
 
 import com.calravio.istudio.biimporter.wizard.BiImporter;
+import com.calravio.istudio.core.adapter.ModelManager;
+import com.calravio.istudio.core.model.bid.BusinessInterfaceDefinition;
+import com.calravio.istudio.core.model.bid.impl.BusinessInterfaceDefinitionValidator;
 import com.calravio.istudio.core.util.StudioProjectSettings;
 
 import java.io.File;
@@ -89,6 +92,8 @@ public class BiFileImportTest
 		Assert.assertTrue(modelFolder.getFile("App1.aps").exists());
 		// the temporary link of the .bi file is gone again
 		Assert.assertEquals(3, modelFolder.members().length);
+		// the imported BID has no identifier, which its fix-up reports as an error
+		Assert.assertFalse(BusinessInterfaceDefinitionValidator.INSTANCE.fixBID((BusinessInterfaceDefinition) ModelManager.getModelManager().getEModelObject(modelFolder.getFile("Order.bid"), false)));
 
 		// imported again, each overwrite question answered No (its default button): the files stay
 		long stamp = modelFolder.getFile("Order.bid").getModificationStamp();

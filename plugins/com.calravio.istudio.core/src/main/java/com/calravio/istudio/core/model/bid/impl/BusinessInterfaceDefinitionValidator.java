@@ -155,7 +155,7 @@ public class BusinessInterfaceDefinitionValidator extends StudioValidator {
 	 * and not thrown.
 	 */
 	public boolean fixBID(BusinessInterfaceDefinition bid) {
-		boolean errorFound = validateBID(bid, null, true);
+		boolean errorFound = !validateBID(bid, null, true);
 		try {
 			bid.save();
 		} catch (IOException e) {
