@@ -648,10 +648,10 @@ public class ComponentImpl extends EModelObjectImpl implements Component {
 	 * name "Order", the candidate is "B" + ID_SEPARATOR + "compOrder".
 	 */
 	public void updateIDs(String bidId, HashSet knownIDs) {
+		if (updatingIDs) {
+			return;
+		}
 		try {
-			if (updatingIDs) {
-				return;
-			}
 			updatingIDs = true;
 			String compId;
 
