@@ -16,6 +16,7 @@ import com.calravio.istudio.core.model.bi.util.BiResourceFactoryImpl;
 import com.calravio.istudio.core.model.datatype.Datatype;
 import com.calravio.istudio.core.model.datatype.DatatypeFactory;
 import com.calravio.istudio.core.model.datatype.DatatypeRefDT;
+import com.calravio.istudio.core.model.datatype.impl.DatatypeValidator;
 import com.calravio.istudio.core.model.datatype.util.DatatypeResourceFactoryImpl;
 import com.calravio.istudio.core.model.module.Module;
 import com.calravio.istudio.core.model.module.ModuleFactory;
@@ -34,6 +35,7 @@ import com.calravio.istudio.core.model.table.TableFactory;
 import com.calravio.istudio.core.model.table.impl.TableValidator;
 import com.calravio.istudio.core.model.table.util.TableResourceFactoryImpl;
 import com.calravio.istudio.core.model.types.BackendReleaseDT;
+import com.calravio.istudio.core.model.types.FacetTypeDT;
 import com.calravio.istudio.core.model.types.PrimitiveDatatypeDT;
 import com.calravio.istudio.core.model.types.ScopeDT;
 import com.calravio.istudio.core.model.types.TableTypeDT;
@@ -329,5 +331,21 @@ public class CoreModelFilesTest {
 		for (int i = 0; i < codes.length; i++) {
 			assertFalse(codes[i] == ModuleValidator.RELATED_MODULES_IN_DIFFERENT_APPLICATIONS);
 		}
+	}
+
+	@Test
+	public void datatypeValidatorTakesFacetValuesOfTheWholeUnsignedRanges() {
+		Datatype datatype = DatatypeFactory.eINSTANCE.createDatatype();
+		datatype.setPrimitiveDatatype(PrimitiveDatatypeDT.UNSIGNED_BYTE_LITERAL);
+		assertTrue(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "200"));
+		assertFalse(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "256"));
+		assertFalse(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "-1"));
+		datatype.setPrimitiveDatatype(PrimitiveDatatypeDT.UNSIGNED_SHORT_LITERAL);
+		assertTrue(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "65535"));
+		datatype.setPrimitiveDatatype(PrimitiveDatatypeDT.UNSIGNED_INT_LITERAL);
+		assertTrue(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "4294967295"));
+		datatype.setPrimitiveDatatype(PrimitiveDatatypeDT.UNSIGNED_LONG_LITERAL);
+		assertTrue(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "18446744073709551615"));
+		assertFalse(DatatypeValidator.INSTANCE.validateFacetValue(datatype, FacetTypeDT.MAX_INCLUSIVE_LITERAL, "18446744073709551616"));
 	}
 }

@@ -12,6 +12,7 @@ import com.calravio.istudio.core.plugin.IStudioCorePlugin;
 import com.calravio.istudio.core.plugin.ModelType;
 import com.calravio.istudio.core.util.StudioValidator;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -566,7 +567,8 @@ public class DatatypeValidator extends StudioValidator {
 			default :
 				// Do some primitive specific checks.
 				try {
-					// Range checks parse the value with the Java type matching the primitive.
+					// Range checks parse the value with the Java type matching the primitive, or a
+					// wider one for the unsigned primitives, whose bounds are checked explicitly.
 					// Out-of-range text such as "200" for a byte parse, or a sign rule broken,
 					// throws into the catch below and yields false.
 					switch (datatype.getPrimitiveDatatype().getValue()) {
@@ -592,24 +594,24 @@ public class DatatypeValidator extends StudioValidator {
 							break;
 						
 						case 41 :
-							// Is this a negative integer?
-							if (Byte.parseByte(value) < 0)	// <0 excluded
-								throw new Exception("negative value not allowed");
+							// Is this a negative integer, or above the unsigned byte range?
+							if (Short.parseShort(value) < 0 || Short.parseShort(value) > 255)	// <0 and >255 excluded
+								throw new Exception("value out of range");
 							break;
 							
 						case 42 :
-							if (Integer.parseInt(value) < 0)	// <0 excluded
-								throw new Exception("negative value not allowed");
+							if (Long.parseLong(value) < 0 || Long.parseLong(value) > 4294967295L)	// <0 and >4294967295 excluded
+								throw new Exception("value out of range");
 							break;
 							
 						case 43 :
-							if (Long.parseLong(value) < 0)	// <0 excluded
-								throw new Exception("negative value not allowed");
+							if (new BigInteger(value).signum() < 0 || new BigInteger(value).bitLength() > 64)	// <0 and >18446744073709551615 excluded
+								throw new Exception("value out of range");
 							break;
 
 						case 44 :
-							if (Short.parseShort(value) < 0)	// <0 excluded
-								throw new Exception("negative value not allowed");
+							if (Integer.parseInt(value) < 0 || Integer.parseInt(value) > 65535)	// <0 and >65535 excluded
+								throw new Exception("value out of range");
 							break;
 							
 						case 32 :
