@@ -1,6 +1,7 @@
 package com.calravio.istudio.tests.bid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +17,13 @@ import com.calravio.istudio.core.model.bid.Relationship;
 import com.calravio.istudio.core.model.bid.RelationshipAttribute;
 import com.calravio.istudio.core.model.bii.BusinessInterfaceImplementation;
 import com.calravio.istudio.core.model.bii.ComponentImplementation;
+import com.calravio.istudio.core.model.bii.ComponentImplementationTable;
 import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TableFactory;
 import com.calravio.istudio.core.util.StudioProjectSettings;
 import com.calravio.istudio.tests.editors.EditorsTest;
 import com.calravio.istudio.ui.bid.editor.BIDEditor;
+import com.calravio.istudio.ui.bii.commands.DeleteComponentMappingCommand;
 import com.calravio.istudio.ui.bii.commands.LinkTableCommand;
 import com.calravio.istudio.ui.bii.editor.BIIEditor;
 import com.calravio.istudio.ui.core.editor.BaseGEFEditorWithFlyoutPalette;
@@ -314,6 +317,16 @@ public class BidEditorTest
 
 		String text = text(StudioProjectSettings.getModelFolder(project).getFile("Sales_Order.bii"));
 		assertTrue(text, text.contains("tdsls400"));
-		EditorsTest.reopenKeepsLayout(editor);
+		editor = (BIIEditor) EditorsTest.reopenKeepsLayout(editor);
+
+		// the command's form for a mapping without its diagram finds the diagram itself
+		bii = (BusinessInterfaceImplementation) model(editor, BusinessInterfaceImplementation.class);
+		ComponentImplementationTable mapping = (ComponentImplementationTable) bii.getComponentImplementationTable().get(0);
+		assertTrue(editor.getDiagram().contains(mapping));
+		DeleteComponentMappingCommand deleteMapping = new DeleteComponentMappingCommand(mapping, true);
+		deleteMapping.execute();
+		assertFalse(editor.getDiagram().contains(mapping));
+		deleteMapping.undo();
+		assertTrue(editor.getDiagram().contains(mapping));
 	}
 }

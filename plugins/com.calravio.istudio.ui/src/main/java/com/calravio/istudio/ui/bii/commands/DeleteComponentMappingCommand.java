@@ -39,6 +39,9 @@ public class DeleteComponentMappingCommand extends Command {
 			m_compImpl = (ComponentImplementation) m_mapping.eContainer();
 		}
 		m_removeFromDiagram = a_removeFromDiagram;
+		if (m_removeFromDiagram) {
+			m_diagram = BIIUtil.getDiagram();
+		}
 	}
 
 	public boolean canExecute() {
