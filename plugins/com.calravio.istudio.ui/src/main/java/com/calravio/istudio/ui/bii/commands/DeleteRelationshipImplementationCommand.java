@@ -5,6 +5,8 @@ import com.calravio.istudio.core.model.bii.RelationshipImplementation;
 import com.calravio.istudio.ui.bii.model.AssociatedComponentImplementation;
 import com.calravio.istudio.ui.core.model.Diagram;
 
+import java.util.Iterator;
+
 import org.eclipse.gef.commands.Command;
 
 /**
@@ -47,6 +49,13 @@ public class DeleteRelationshipImplementationCommand extends Command {
 			// The diagram is fetched at execute time and kept, so undo re-adds to the same
 			// diagram.
 			m_diagram = BIIUtil.getDiagram();
+			// The relationship form finds its diagram element by its parent.
+			for (Iterator it = m_diagram.getContents().iterator(); m_assocCompImpl == null && it.hasNext();) {
+				Object element = it.next();
+				if (element instanceof AssociatedComponentImplementation && ((AssociatedComponentImplementation) element).getParent() == m_relImpl) {
+					m_assocCompImpl = (AssociatedComponentImplementation) element;
+				}
+			}
 			m_diagram.remove(m_assocCompImpl);
 		}
 		m_compImpl.getRelationshipImplementation().remove(m_relImpl);
