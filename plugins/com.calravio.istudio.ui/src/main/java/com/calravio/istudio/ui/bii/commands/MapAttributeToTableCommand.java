@@ -55,6 +55,8 @@ public class MapAttributeToTableCommand extends Command{
     private AttributeImplTypeDT m_oldType;
     /** Whether the type was set before execute */
     private boolean m_oldTypeSet;
+    /** Hook expressions held by the attribute before execute */
+    private String[] m_oldHookExpressions;
 
     /**
      * Constructor
@@ -179,6 +181,8 @@ public class MapAttributeToTableCommand extends Command{
         m_oldCompImplTableRef = m_attrImpl.getComponentImplementationTable();
         m_oldType = m_attrImpl.getType();
         m_oldTypeSet = m_attrImpl.isSetType();
+        m_oldHookExpressions = new String[] { m_attrImpl.getOnGetHookExpression(), m_attrImpl.getBeforeGetHookExpression(),
+            m_attrImpl.getAfterGetHookExpression(), m_attrImpl.getConversionSetHookExpression(), m_attrImpl.getConversionGetHookExpression() };
         redo();
     }
 
@@ -202,8 +206,8 @@ public class MapAttributeToTableCommand extends Command{
         {
             //Remove any existing expressions
             m_attrImpl.setOnGetHookExpression(null);
-            // Mapping to an interaction point drops all five hook expressions. Undo does not bring
-            // them back.
+            // Mapping to an interaction point drops all five hook expressions. Undo brings them
+            // back.
             m_attrImpl.setBeforeGetHookExpression(null);
             m_attrImpl.setAfterGetHookExpression(null);
             m_attrImpl.setConversionSetHookExpression(null);
@@ -234,8 +238,8 @@ public class MapAttributeToTableCommand extends Command{
     {
         // Make sure column,interaction point and BII mapping references are restored
         m_attrImpl.setColumn(m_oldColRef);
-        // Undo restores every reference and the type to what the attribute held
-        // before execute.
+        // Undo restores every reference, the type and the hook expressions to what the attribute
+        // held before execute.
         m_attrImpl.setComponentImplementationTable(m_oldCompImplTableRef);
         m_attrImpl.setInteractionPoint(m_oldIntPointRef);
         if(m_oldTypeSet)
@@ -246,6 +250,11 @@ public class MapAttributeToTableCommand extends Command{
         {
             m_attrImpl.unsetType();
         }
+        m_attrImpl.setOnGetHookExpression(m_oldHookExpressions[0]);
+        m_attrImpl.setBeforeGetHookExpression(m_oldHookExpressions[1]);
+        m_attrImpl.setAfterGetHookExpression(m_oldHookExpressions[2]);
+        m_attrImpl.setConversionSetHookExpression(m_oldHookExpressions[3]);
+        m_attrImpl.setConversionGetHookExpression(m_oldHookExpressions[4]);
 
         // Notify whether column or interaction point that attribute is being unmapped from
         if(m_column != null)

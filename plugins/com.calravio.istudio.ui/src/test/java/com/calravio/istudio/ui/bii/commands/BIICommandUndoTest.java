@@ -3,13 +3,19 @@ package com.calravio.istudio.ui.bii.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.calravio.istudio.core.model.bii.AttributeImplementation;
 import com.calravio.istudio.core.model.bii.BusinessinterfaceimplementationFactory;
+import com.calravio.istudio.core.model.bii.ComponentImplementation;
+import com.calravio.istudio.core.model.bii.ComponentImplementationTable;
 import com.calravio.istudio.core.model.bii.MethodArgumentImplementation;
 import com.calravio.istudio.core.model.bii.MethodImplementation;
 import com.calravio.istudio.core.model.module.ModuleFactory;
 import com.calravio.istudio.core.model.module.Procedure;
 import com.calravio.istudio.core.model.module.ProcedureArgument;
 import com.calravio.istudio.core.model.module.ProcedureArgumentRefDT;
+import com.calravio.istudio.core.model.table.InteractionPoint;
+import com.calravio.istudio.core.model.table.Table;
+import com.calravio.istudio.core.model.table.TableFactory;
 
 import org.eclipse.gef.commands.CompoundCommand;
 import org.junit.Test;
@@ -69,5 +75,31 @@ public class BIICommandUndoTest
 
 		map.undo();
 		assertSame(first, argImpl.getProcedureArgument().getIdref());
+	}
+
+	@Test
+	public void undoOfMappingToAnInteractionPointRestoresTheHookExpressions()
+	{
+		ComponentImplementation compImpl = BusinessinterfaceimplementationFactory.eINSTANCE.createComponentImplementation();
+		ComponentImplementationTable mapping = BusinessinterfaceimplementationFactory.eINSTANCE.createComponentImplementationTable();
+		compImpl.getComponentImplementationTable().add(mapping);
+		AttributeImplementation attrImpl = BusinessinterfaceimplementationFactory.eINSTANCE.createAttributeImplementation();
+		attrImpl.setOnGetHookExpression("onGet");
+		attrImpl.setConversionGetHookExpression("convert");
+		compImpl.getAttributeImplementation().add(attrImpl);
+		Table table = TableFactory.eINSTANCE.createTable();
+		InteractionPoint point = TableFactory.eINSTANCE.createInteractionPoint();
+		table.getInteractionPoint().add(point);
+
+		MapAttributeToTableCommand map = new MapAttributeToTableCommand();
+		map.setAttrImpl(attrImpl);
+		map.setInteractionPoint(point);
+		map.setComponentImplementationTable(mapping);
+		map.execute();
+		assertEquals(null, attrImpl.getOnGetHookExpression());
+
+		map.undo();
+		assertEquals("onGet", attrImpl.getOnGetHookExpression());
+		assertEquals("convert", attrImpl.getConversionGetHookExpression());
 	}
 }
