@@ -16,6 +16,7 @@ import com.calravio.istudio.core.model.table.Table;
 import com.calravio.istudio.core.model.table.TableFactory;
 import com.calravio.istudio.core.model.types.TableTypeDT;
 import com.calravio.istudio.core.plugin.ModelType;
+import com.calravio.istudio.ui.core.dialogs.YesNoCancelDetailDialog;
 import com.calravio.istudio.ui.explorer.StudioExplorer;
 import com.calravio.istudio.ui.explorer.actions.RefactorDeleteAction;
 import com.calravio.istudio.ui.explorer.actions.RefactorRenameAction;
@@ -25,8 +26,15 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.MultiStatus;
+import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.junit.Test;
 
@@ -154,5 +162,38 @@ public class RefactorTest
 		String text = EditorsTest.contents(report);
 		assertTrue(text, text.contains("Sales_Order.atb:"));
 		assertTrue(text, text.contains(" - "));
+	}
+
+	@Test
+	public void referenceQuestionWithTwoButtonsKeepsItsDetailsButton() throws Exception
+	{
+		MultiStatus status = new MultiStatus("com.calravio.istudio.ui", 0, "Amount is used", null);
+		status.add(new Status(IStatus.WARNING, "com.calravio.istudio.ui", "Sales_Order uses Amount"));
+		YesNoCancelDetailDialog dialog = new YesNoCancelDetailDialog(Display.getCurrent().getActiveShell(), "References", "Delete?",
+				status, IStatus.WARNING | IStatus.ERROR, YesNoCancelDetailDialog.YES | YesNoCancelDetailDialog.NO);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		try
+		{
+			StringBuffer labels = new StringBuffer();
+			buttonLabels(dialog.getShell(), labels);
+			assertEquals(IDialogConstants.YES_LABEL + IDialogConstants.NO_LABEL + IDialogConstants.SHOW_DETAILS_LABEL, labels.toString());
+		}
+		finally
+		{
+			dialog.close();
+		}
+	}
+
+	private static void buttonLabels(Composite composite, StringBuffer labels)
+	{
+		Control[] children = composite.getChildren();
+		for (int i = 0; i < children.length; i++)
+		{
+			if (children[i] instanceof Button)
+				labels.append(((Button) children[i]).getText());
+			else if (children[i] instanceof Composite)
+				buttonLabels((Composite) children[i], labels);
+		}
 	}
 }

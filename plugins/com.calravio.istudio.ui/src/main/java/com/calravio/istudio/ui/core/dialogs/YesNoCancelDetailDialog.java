@@ -64,8 +64,8 @@ public class YesNoCancelDetailDialog extends ErrorDialog
 		// ErrorDialog appends its own buttons after the ones created above.
 		super.createButtonsForButtonBar(parent);
 		
-		//remove the fourth button from the button bar
-		Button btn = (Button) parent.getChildren()[3];
+		//remove the OK button from the button bar
+		Button btn = getButton(IDialogConstants.OK_ID);
 		btn.dispose();
 		((GridLayout) parent.getLayout()).numColumns--;
 	}
