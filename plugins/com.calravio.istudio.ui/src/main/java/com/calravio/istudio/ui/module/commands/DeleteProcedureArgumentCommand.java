@@ -33,9 +33,10 @@ public class DeleteProcedureArgumentCommand extends Command
      */
     public void execute()
     {
-        // The positions of the remaining arguments are not renumbered here.
+        // The positions of the remaining arguments are renumbered in list order, starting at 1.
         m_index = m_procedure.getProcedureArgument().indexOf(m_argument);
         m_procedure.getProcedureArgument().remove(m_argument);
+        renumberPositions();
     }
 
     /**
@@ -53,6 +54,15 @@ public class DeleteProcedureArgumentCommand extends Command
         else
         {
             m_procedure.getProcedureArgument().add(m_argument);
+        }
+        renumberPositions();
+    }
+
+    private void renumberPositions()
+    {
+        for (int i = 0; i < m_procedure.getProcedureArgument().size(); i++)
+        {
+            ((ProcedureArgument)m_procedure.getProcedureArgument().get(i)).setPosition(i + 1);
         }
     }
 }

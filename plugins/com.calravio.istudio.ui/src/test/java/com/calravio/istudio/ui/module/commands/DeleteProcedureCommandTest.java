@@ -49,4 +49,25 @@ public class DeleteProcedureCommandTest
 
 		assertEquals(Arrays.asList(first, second, third), procedure.getProcedureArgument());
 	}
+
+	@Test
+	public void deleteRenumbersTheArgumentsAfterTheDeletedOne()
+	{
+		ModuleFactory factory = ModuleFactory.eINSTANCE;
+		Procedure procedure = factory.createProcedure();
+		for (int i = 1; i <= 3; i++)
+		{
+			ProcedureArgument argument = factory.createProcedureArgument();
+			argument.setPosition(i);
+			procedure.getProcedureArgument().add(argument);
+		}
+		ProcedureArgument last = (ProcedureArgument) procedure.getProcedureArgument().get(2);
+
+		DeleteProcedureArgumentCommand command = new DeleteProcedureArgumentCommand(procedure, (ProcedureArgument) procedure.getProcedureArgument().get(0));
+		command.execute();
+		assertEquals(2, last.getPosition());
+
+		command.undo();
+		assertEquals(3, last.getPosition());
+	}
 }
