@@ -53,8 +53,8 @@ public class DeleteAggregationColumnCommand extends DeleteTableRelationshipColum
 	 */
 	final Command getDeleteMappedColumnCommand(TableRelationshipColumn a_tableRelationshipColumn)
 	{
-		// The returned command nulls the relationship column's from reference and restores the
+		// The returned command nulls the relationship column's to reference and restores the
 		// saved one on undo.
-		return new DeleteAssociationColumnMappingCommand(a_tableRelationshipColumn);
+		return new DeleteAggregationColumnMappingCommand(a_tableRelationshipColumn);
 	}
 }

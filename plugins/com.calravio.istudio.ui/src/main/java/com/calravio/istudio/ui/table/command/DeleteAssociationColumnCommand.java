@@ -52,8 +52,8 @@ public class DeleteAssociationColumnCommand extends DeleteTableRelationshipColum
 	 */
 	Command getDeleteMappedColumnCommand(TableRelationshipColumn a_tableRelationshipColumn)
 	{
-		// The returned command nulls the relationship column's to reference and restores the saved
-		// one on undo.
-		return new DeleteAggregationColumnMappingCommand(a_tableRelationshipColumn);
+		// The returned command nulls the relationship column's from reference and restores the
+		// saved one on undo.
+		return new DeleteAssociationColumnMappingCommand(a_tableRelationshipColumn);
 	}
 }
