@@ -49,8 +49,8 @@ public class MoveIndexColumnCommand extends MoveCommand {
                 if (((TableRelationship) eobject).getType().equals(RelationshipTypeDT.AGGREGATION_LITERAL)) {
                     // The moved column's container is assumed to be an Index.
                     final MoveTableAggregationColumnCommand command = new MoveTableAggregationColumnCommand((TableRelationship) eobject, (Index) m_indexColumn.eContainer());
-                    // Relationships whose column count differs from the index, or that are already
-                    // in order, are left out.
+                    // Relationships whose column count differs from the index, whose columns are not
+                    // all in it, or that are already in order, are left out.
                     if (command.canExecute()) {
                         m_compoundCommand.add(command);
                     }

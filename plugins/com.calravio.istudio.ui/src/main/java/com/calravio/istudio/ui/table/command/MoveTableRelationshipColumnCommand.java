@@ -8,6 +8,7 @@ import com.calravio.istudio.core.model.table.TableRelationship;
 import com.calravio.istudio.core.model.table.TableRelationshipColumn;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
@@ -15,7 +16,7 @@ import org.eclipse.gef.commands.Command;
 
 /**
  * Reorders a relationship's columns to match the order of the index columns. It runs only when
- * both lists have the same size and their orders differ.
+ * both lists have the same size, every relationship column is in the index and their orders differ.
  */
 public abstract class MoveTableRelationshipColumnCommand extends Command {
 
@@ -41,6 +42,12 @@ public abstract class MoveTableRelationshipColumnCommand extends Command {
         // position and would run past a shorter index list.
         if (!equalColumnListSize()) {
             return false;
+        }
+        // A relationship of another index cannot be sorted by this one.
+        for (Iterator iter = m_tableRelationship.getTableRelationshipColumn().iterator(); iter.hasNext();) {
+            if (getIndexInIndex((TableRelationshipColumn) iter.next()) == -1) {
+                return false;
+            }
         }
         return !equalColumnOrder();
     }
