@@ -66,9 +66,9 @@ public class XSDFileHandler {
 	/**
 	 * The steps run in order: collect types, merge patterns, log warnings, drop duplicates.
 	 * Warnings come before the prefix stripping below, so they see prefixed names. Any exception
-	 * is printed and swallowed, and m_xsdFile may then stay null.
+	 * is printed and rethrown.
 	 */
-	public void updateConstructs(){
+	public void updateConstructs() throws Exception{
 		try{
 			Document doc = m_file.getSchema().getOwnerDocument();
 
@@ -113,13 +113,14 @@ public class XSDFileHandler {
 
 
 
-		} catch(Exception ex){ex.printStackTrace();}
+		} catch(Exception ex){ex.printStackTrace(); throw ex;}
 	}
 
-	public File writeAggregateFile() {
+	public File writeAggregateFile() throws Exception {
 		try{
-			//			 Write the findings to a file!!!
-			m_fileReference = File.createTempFile(m_fileReference.getName().toLowerCase().substring(0, m_fileReference.getName().toLowerCase().indexOf(XSDSUFFIX)), XSDSUFFIX);
+			//			 Write the findings to a file!!! A temp file name needs three characters before its suffix.
+			String prefix = m_fileReference.getName().toLowerCase().substring(0, m_fileReference.getName().toLowerCase().indexOf(XSDSUFFIX));
+			m_fileReference = File.createTempFile(prefix.length() < 3 ? prefix + "___" : prefix, XSDSUFFIX);
 			// The file is written as UTF-8. No declaration states the encoding, because it was cut
 			// off in updateConstructs.
 			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(m_fileReference.getAbsolutePath()), "UTF8"));
@@ -128,7 +129,7 @@ public class XSDFileHandler {
 			} finally {
 				out.close();
 			}
-		} catch(Exception ex){ex.printStackTrace();}
+		} catch(Exception ex){ex.printStackTrace(); throw ex;}
 		return m_fileReference;
 
 	}

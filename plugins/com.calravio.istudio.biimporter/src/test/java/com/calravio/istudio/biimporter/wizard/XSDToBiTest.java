@@ -131,6 +131,22 @@ public class XSDToBiTest
 	}
 
 	@Test
+	public void schemaWithAShortNameIsMergedToo() throws Exception
+	{
+		String head = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n";
+		write("Common.xsd", head
+				+ "<xsd:simpleType name=\"CodeType\"><xsd:restriction base=\"xsd:string\"><xsd:maxLength value=\"10\"/></xsd:restriction></xsd:simpleType>\n"
+				+ "</xsd:schema>\n");
+		File main = write("PO.xsd", head
+				+ "<xsd:include schemaLocation=\"Common.xsd\"/>\n"
+				+ "<xsd:element name=\"Order\" type=\"OrderType\"/>\n"
+				+ "<xsd:complexType name=\"OrderType\"><xsd:sequence><xsd:element name=\"OrderID\" type=\"CodeType\"/></xsd:sequence></xsd:complexType>\n"
+				+ "</xsd:schema>\n");
+		XPath xp = XPathFactory.newInstance().newXPath();
+		Assert.assertEquals("10", xp.evaluate("/BusinessInterface/Datatype[name='CodeType']/Facet/value", toBi(main)));
+	}
+
+	@Test
 	public void schemaIsReadInItsDeclaredEncoding() throws Exception
 	{
 		File main = new File(tmp.getRoot(), "Latin.xsd");
