@@ -6,7 +6,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.StringReader;
 import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -58,14 +57,14 @@ public class XSDFile
 	static private final String FILEPREFIX = "file:/";
 
     // Constructor.
-	public XSDFile(File a_file)
+	public XSDFile(File a_file) throws Exception
     {
 		// Files built this way are top files. Imported and included files get the top file and
 		// their parent through the private constructor.
 		this(a_file, null, null);
     }
 	
-	private XSDFile(File a_file, XSDFile a_topFile, XSDFile a_parentFile)
+	private XSDFile(File a_file, XSDFile a_topFile, XSDFile a_parentFile) throws Exception
 	{
 		// First save the references.
 		m_topFile = a_topFile;
@@ -86,9 +85,8 @@ public class XSDFile
 			// The order matters. m_schema must exist before namespaces are read. Imported and
 			// included files are built recursively inside readImportsAndIncludes, before
 			// performSubstitutions searches them. fillReferences must fill
-			// m_referencesToOtherElements before fillReferencesToOtherFiles splits it. If parsing
-			// fails, m_schema stays null, the next step throws, and the catch below swallows it,
-			// leaving the object half built.
+			// m_referencesToOtherElements before fillReferencesToOtherFiles splits it. A failure
+			// in any step is printed and rethrown by the catch below.
 			createDocument();
 			loadNameSpaces();
 			readImportsAndIncludes(m_fileReference.toURI(), m_xsdFileString);
@@ -99,6 +97,7 @@ public class XSDFile
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -680,8 +679,7 @@ public class XSDFile
 	}
 	
 	private void readImportsAndIncludes(URI a_parent, String a_xsdFile)
-		throws IOException,
-			   URISyntaxException
+		throws Exception
 	{
 		// A list to hold the stuff imported.
 		NodeList imports = m_schema.getElementsByTagName("xsd:import"); 
@@ -797,7 +795,7 @@ public class XSDFile
         	// Don't resolve external entities or DTDs.
         	factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         	// If the parser rejects any of these features, setFeature throws and the catch below
-        	// runs. m_schema then stays null, which makes the constructor's next step fail.
+        	// rethrows it.
         	factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         	factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         	DocumentBuilder builder = factory.newDocumentBuilder(); 
@@ -808,6 +806,7 @@ public class XSDFile
         catch(Exception ex)
         {
         	ex.printStackTrace();
+        	throw new RuntimeException(ex);
         }
 	}
 
